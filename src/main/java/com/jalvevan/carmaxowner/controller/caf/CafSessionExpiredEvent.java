@@ -1,0 +1,9 @@
+package com.jalvevan.carmaxowner.controller.caf;
+
+public class CafSessionExpiredEvent {
+    /**
+     * The timestamp is accepted but not stored.
+     */
+    public CafSessionExpiredEvent(long timestampMs) {
+    }
+}

@@ -1,0 +1,34 @@
+package com.jalvevan.carmaxowner.controller.car.module;
+
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+
+import com.jalvevan.carmaxowner.R;
+
+/**
+ * Holder for list-style modules; views are filled by the binding class, since the constructor
+ * passes no item view.
+ */
+public class ModuleList$ViewHolder extends RecyclerView.ViewHolder {
+  @BindView(R.id.module_container)
+  public LinearLayout self;
+  @BindView(R.id.title)
+  public TextView title;
+  @BindView(R.id.item_list)
+  public RecyclerView list;
+  /**
+   * Optional: layouts without a call-to-action view leave this null.
+   */
+  @BindView(R.id.cta)
+  @Nullable
+  public TextView cta;
+
+  protected ModuleList$ViewHolder() {
+    super(null);
+  }
+}

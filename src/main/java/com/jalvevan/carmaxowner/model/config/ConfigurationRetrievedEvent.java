@@ -1,0 +1,7 @@
+package com.jalvevan.carmaxowner.model.config;
+
+/**
+ * Received when the RemoteConfiguration has been retrieved.
+ */
+public class ConfigurationRetrievedEvent {
+}

@@ -1,0 +1,44 @@
+package com.jalvevan.carmaxowner.model.number;
+
+import android.text.TextUtils;
+
+import java.math.BigDecimal;
+import java.text.DecimalFormat;
+import java.text.NumberFormat;
+import java.util.Locale;
+
+import timber.log.Timber;
+
+public class NumberUtils {
+
+
+    /**
+     * Strips a currency string down to digits and dots before parsing, so "$1,234.50" yields
+     * 1234.50; returns null on empty input or any parse failure.
+     */
+    public static BigDecimal parseBigDecimal(String formattedCurrency) {
+
+        BigDecimal result = null;
+
+        if(!TextUtils.isEmpty(formattedCurrency)) {
+
+            // Removing everything but digits and dots drops a leading minus sign, so negative
+            // amounts come back positive.
+            String unformattedCurrency = formattedCurrency.replaceAll("[^0-9.]", "");
+            DecimalFormat decimalFormat = (DecimalFormat) NumberFormat.getInstance(Locale.US);
+            // Without this the parse returns a Long or Double and the cast below fails.
+            decimalFormat.setParseBigDecimal(true);
+            try
+            {
+                result = (BigDecimal) decimalFormat.parse(unformattedCurrency);
+            }
+            catch (Exception pe)
+            {
+                Timber.e(pe, "Unable to parse formatted currency: %s", formattedCurrency);
+            }
+        }
+
+        return result;
+    }
+
+}
