@@ -11,7 +11,7 @@ import butterknife.BindView;
 
 import com.jalvevan.carmaxowner.R;
 import com.jalvevan.carmaxowner.controller.activity.CarMaxOwnerActivity;
-import com.jalvevan.carmaxowner.controller.list.DividerItemDecoration;
+import androidx.recyclerview.widget.DividerItemDecoration;
 import com.jalvevan.carmaxowner.controller.web.WebViewActivity;
 import com.jalvevan.carmaxowner.model.analytics.AnalyticsUtils;
 import com.jalvevan.carmaxowner.model.web.WebUtils;

@@ -1,0 +1,37 @@
+package com.jalvevan.carmaxowner.controller.spinner;
+
+import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ArrayAdapter;
+import android.widget.TextView;
+
+import java.util.List;
+
+/**
+ * Spinner adapter over a list whose rows show getItemText of each item; items may be null (a
+ * prompt row).
+ */
+public abstract class SimpleSpinnerAdapter<T> extends ArrayAdapter<T> {
+
+    public SimpleSpinnerAdapter(Context context, List<T> items) {
+        super(context, android.R.layout.simple_spinner_item, items);
+        setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
+    }
+
+    public abstract String getItemText(T item);
+
+    @Override
+    public View getView(int position, View convertView, ViewGroup parent) {
+        TextView view = (TextView) super.getView(position, convertView, parent);
+        view.setText(getItemText(getItem(position)));
+        return view;
+    }
+
+    @Override
+    public View getDropDownView(int position, View convertView, ViewGroup parent) {
+        TextView view = (TextView) super.getDropDownView(position, convertView, parent);
+        view.setText(getItemText(getItem(position)));
+        return view;
+    }
+}
