@@ -67,6 +67,11 @@ public class NetworkUtils {
      * Any value other than API_SHOPPERS resolves to the owners base URL.
      */
     public static String getWebApiServiceUrl(int whichApi) {
+        // A local stand-in server, e.g. "http://127.0.0.1:8765/", replaces both hosts when set
+        String local = System.getProperty("carmaxowner.api.url");
+        if (local != null) {
+            return local + (whichApi == ApiManager.API_SHOPPERS ? "v1/api/" : "api/");
+        }
         if (whichApi == ApiManager.API_SHOPPERS) {
             return "https://api.dealer.example/v1/api/";
         } else {
