@@ -10,7 +10,7 @@ import androidx.core.app.NotificationCompat;
 
 import com.jalvevan.carmaxowner.controller.car.discounts.DiscountsActivity;
 import com.jalvevan.carmaxowner.controller.launch.LaunchActivity;
-import com.franmontiel.persistentcookiejar.R;
+import com.jalvevan.carmaxowner.R;
 import com.google.firebase.messaging.FirebaseMessagingService;
 import com.google.firebase.messaging.RemoteMessage;
 

@@ -24,6 +24,7 @@ import com.adobe.mobile.Config;
 import com.jalvevan.carmaxowner.R;
 import com.jalvevan.carmaxowner.config.RemoteConfigManager;
 import com.jalvevan.carmaxowner.controller.about.AboutActivity;
+import com.jalvevan.carmaxowner.controller.account.AccountActivity;
 import com.jalvevan.carmaxowner.controller.account.UserUtils;
 import com.jalvevan.carmaxowner.controller.account.login.SignInActivity;
 import com.jalvevan.carmaxowner.controller.application.AppUtils;
@@ -267,6 +268,9 @@ public abstract class CarMaxOwnerActivity extends AppCompatActivity {
                     break;
                 case R.id.nav_log_out:
                     UserUtils.logOutCurrentUser(this);
+                    break;
+                case R.id.nav_account:
+                    startActivity(new Intent(this, AccountActivity.class));
                     break;
                 case R.id.nav_about:
                     startActivity(AboutActivity.newInstanceIntent(this));

@@ -1,6 +1,7 @@
 package com.jalvevan.carmaxowner.controller.spinner;
 
 import android.content.Context;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ArrayAdapter;
@@ -16,21 +17,23 @@ public abstract class SimpleSpinnerAdapter<T> extends ArrayAdapter<T> {
 
     public SimpleSpinnerAdapter(Context context, List<T> items) {
         super(context, android.R.layout.simple_spinner_item, items);
-        setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
     }
 
     public abstract String getItemText(T item);
 
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
-        TextView view = (TextView) super.getView(position, convertView, parent);
-        view.setText(getItemText(getItem(position)));
-        return view;
+        return bindView(position, convertView, parent, android.R.layout.simple_spinner_item);
     }
 
     @Override
     public View getDropDownView(int position, View convertView, ViewGroup parent) {
-        TextView view = (TextView) super.getDropDownView(position, convertView, parent);
+        return bindView(position, convertView, parent, android.R.layout.simple_spinner_dropdown_item);
+    }
+
+    /** ArrayAdapter's own rows call toString() on the item, which a null item cannot take. */
+    private View bindView(int position, View convertView, ViewGroup parent, int layoutId) {
+        TextView view = (TextView) (convertView != null ? convertView : LayoutInflater.from(getContext()).inflate(layoutId, parent, false));
         view.setText(getItemText(getItem(position)));
         return view;
     }

@@ -124,9 +124,9 @@ public class SatisfactionPromptDialogFragment extends RevealingFullScreenDialog 
         // The feedback page is hidden with GONE except when it is showing, so this separates
         // closing from the feedback page from closing elsewhere.
         if (mFeedback.getVisibility() != View.GONE) {
-            AnalyticsUtils.trackFBUserProperty("satisfied_with_app_prompt_dismissed",  "true");
-        } else {
             AnalyticsUtils.trackFBUserProperty("satisfied_with_app_feedback_dismissed",  "true");
+        } else {
+            AnalyticsUtils.trackFBUserProperty("satisfied_with_app_prompt_dismissed",  "true");
         }
         Maxalytics.event("satisfaction_prompt_close").track();
     }
