@@ -1,0 +1,88 @@
+package com.jalvevan.carmaxowner.controller.dialog.satisfaction;
+
+import android.content.Context;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.test.core.app.ApplicationProvider;
+
+import com.jalvevan.carmaxowner.R;
+import com.jalvevan.carmaxowner.TestSupport;
+import com.jalvevan.carmaxowner.controller.account.AccountActivity;
+import com.jalvevan.carmaxowner.controller.account.UserUtils;
+import com.jalvevan.carmaxowner.controller.application.AppUtils;
+import com.jalvevan.carmaxowner.controller.application.CarMaxOwnerApplication;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.time.Duration;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** The satisfaction prompt: its gate and its three pages. */
+@RunWith(RobolectricTestRunner.class)
+public class SatisfactionPromptTest {
+
+    private final Context context = ApplicationProvider.getApplicationContext();
+
+    @Before
+    public void setUp() throws Exception {
+        TestSupport.setUp();
+        UserUtils.logOutCurrentUser(context, false);
+    }
+
+    @Test
+    public void gateOpensAfterEnoughDaysAndSessionsAndClosesOnceSeen() throws Exception {
+        String id = TestSupport.signIn("owner@example.com", "password1").myCarMaxId;
+        CarMaxOwnerApplication.getApplication().initUserSession();
+        TestSupport.waitForNetwork();
+        assertFalse(AppUtils.shouldShowAppSatisfactionDialog(id)); // disabled remotely
+
+        context.getSharedPreferences("OwnersAppConfiguration", Context.MODE_PRIVATE).edit()
+                .putString("SatisfactionPromptIsEnabled", "true").commit();
+        assertFalse(AppUtils.shouldShowAppSatisfactionDialog(id)); // first day, first session
+
+        context.getSharedPreferences(id, Context.MODE_PRIVATE).edit()
+                .putLong("dateTimeSatisfactionPromptAvailable", System.currentTimeMillis() - Duration.ofDays(3).toMillis()).commit();
+        UserUtils.setSessionCountSinceSatisfactionPromptAvailable(id, 3);
+        assertTrue(AppUtils.shouldShowAppSatisfactionDialog(id));
+
+        AccountActivity activity = Robolectric.buildActivity(AccountActivity.class).setup().get();
+        SatisfactionPromptDialogFragment.newInstance().show(activity.getSupportFragmentManager(), "satisfaction_prompt");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(AppUtils.shouldShowAppSatisfactionDialog(id));
+    }
+
+    @Test
+    public void pagesLeadFromThumbsDownToThanksAndClose() throws Exception {
+        TestSupport.signIn("owner@example.com", "password1");
+        AccountActivity activity = Robolectric.buildActivity(AccountActivity.class).setup().get();
+        SatisfactionPromptDialogFragment fragment = SatisfactionPromptDialogFragment.newInstance();
+        fragment.show(activity.getSupportFragmentManager(), "satisfaction_prompt");
+        shadowOf(Looper.getMainLooper()).idle();
+
+        View view = fragment.getView();
+        assertEquals("Olivia, are you enjoying the app?", ((TextView) view.findViewById(R.id.message)).getText().toString());
+        assertEquals(View.VISIBLE, view.findViewById(R.id.satisfied_prompt).getVisibility());
+
+        view.findViewById(R.id.thumb_down).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals(View.VISIBLE, view.findViewById(R.id.feedback).getVisibility());
+        assertEquals(View.GONE, view.findViewById(R.id.satisfied_prompt).getVisibility());
+
+        view.findViewById(R.id.no_thanks).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        assertEquals(View.VISIBLE, view.findViewById(R.id.thanks).getVisibility());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertNull(activity.getSupportFragmentManager().findFragmentByTag("satisfaction_prompt"));
+    }
+}

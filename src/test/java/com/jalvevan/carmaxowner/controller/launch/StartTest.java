@@ -1,0 +1,108 @@
+package com.jalvevan.carmaxowner.controller.launch;
+
+import android.app.Activity;
+import android.app.NotificationManager;
+import android.content.Context;
+import android.content.Intent;
+
+import androidx.test.core.app.ApplicationProvider;
+
+import com.jalvevan.carmaxowner.TestSupport;
+import com.jalvevan.carmaxowner.controller.account.UserUtils;
+import com.jalvevan.carmaxowner.controller.account.login.SignInActivity;
+import com.jalvevan.carmaxowner.controller.application.CarMaxOwnerApplication;
+import com.jalvevan.carmaxowner.controller.car.CarActivity;
+import com.jalvevan.carmaxowner.controller.car.discounts.DiscountsActivity;
+import com.jalvevan.carmaxowner.model.account.MyCarMaxAccount;
+import com.jalvevan.carmaxowner.model.network.NetworkUtils;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** The app's start: session init, splash, and the launch routing. */
+@RunWith(RobolectricTestRunner.class)
+public class StartTest {
+
+    private final Context context = ApplicationProvider.getApplicationContext();
+
+    @Before
+    public void setUp() throws Exception {
+        TestSupport.setUp();
+        UserUtils.logOutCurrentUser(context, false);
+    }
+
+    @Test
+    public void sessionInitFetchesSettingsAndCountsTheSession() throws Exception {
+        MyCarMaxAccount account = TestSupport.signIn("owner@example.com", "password1");
+        CarMaxOwnerApplication.getApplication().initUserSession();
+        TestSupport.waitForNetwork();
+
+        assertEquals("1", context.getSharedPreferences("OwnersAppConfiguration", Context.MODE_PRIVATE).getString("MinVersionSupport", null));
+        assertEquals(1, UserUtils.getSessionCountSinceSatisfactionPromptAvailable(account.myCarMaxId));
+        // once per process
+        CarMaxOwnerApplication.getApplication().initUserSession();
+        assertEquals(1, UserUtils.getSessionCountSinceSatisfactionPromptAvailable(account.myCarMaxId));
+    }
+
+    @Test
+    public void splashOpensLaunchOrTheAreaOfAPush() {
+        Activity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        assertEquals(LaunchActivity.class.getName(), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(splash.isFinishing());
+
+        Intent push = new Intent(context, SplashActivity.class).putExtra("area", "discounts");
+        splash = Robolectric.buildActivity(SplashActivity.class, push).setup().get();
+        assertEquals(DiscountsActivity.class.getName(), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void signedOutLaunchAsksForSignInAndSetsUpNotifications() throws Exception {
+        Activity launch = Robolectric.buildActivity(LaunchActivity.class).setup().get();
+        TestSupport.waitForNetwork();
+
+        ShadowActivity.IntentForResult signIn = shadowOf(launch).getNextStartedActivityForResult();
+        assertEquals(SignInActivity.class.getName(), signIn.intent.getComponent().getClassName());
+        assertEquals(360, signIn.requestCode);
+        NotificationManager notificationManager = context.getSystemService(NotificationManager.class);
+        assertNotNull(notificationManager.getNotificationChannel("notification_channel_announcements"));
+        assertNotNull(notificationManager.getNotificationChannel("notification_channel_maintenance_reminders"));
+    }
+
+    @Test
+    public void signedInLaunchOpensTheOnlyCarOrTheGarage() throws Exception {
+        MyCarMaxAccount owner = TestSupport.signIn("owner@example.com", "password1");
+        Activity launch = Robolectric.buildActivity(LaunchActivity.class).setup().get();
+        TestSupport.waitForNetwork();
+        assertEquals(CarActivity.class.getName(), shadowOf(launch).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(19283746L, UserUtils.getCurrentVehicleStockNumber(owner.myCarMaxId));
+        assertTrue(launch.isFinishing());
+
+        MyCarMaxAccount family = TestSupport.signIn("family@example.com", "password2");
+        launch = Robolectric.buildActivity(LaunchActivity.class).setup().get();
+        TestSupport.waitForNetwork();
+        assertEquals(CarActivity.class.getName(), shadowOf(launch).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(0L, UserUtils.getCurrentVehicleStockNumber(family.myCarMaxId));
+        assertEquals(2, UserUtils.getCarSummaryList(family.myCarMaxId).size());
+    }
+
+    @Test
+    public void expiredSessionSendsToSignIn() throws Exception {
+        TestSupport.signIn("owner@example.com", "password1");
+        NetworkUtils.clearCookies();
+        Activity launch = Robolectric.buildActivity(LaunchActivity.class).setup().get();
+        TestSupport.waitForNetwork();
+
+        ShadowActivity.IntentForResult signIn = shadowOf(launch).getNextStartedActivityForResult();
+        assertEquals(SignInActivity.class.getName(), signIn.intent.getComponent().getClassName());
+        assertEquals(360, signIn.requestCode);
+    }
+}
