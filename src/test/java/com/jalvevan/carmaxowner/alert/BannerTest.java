@@ -3,7 +3,7 @@ package com.jalvevan.carmaxowner.alert;
 import android.app.Activity;
 import android.content.Context;
 
-import androidx.test.core.app.ApplicationProvider;
+import org.robolectric.RuntimeEnvironment;
 
 import com.jalvevan.carmaxowner.TestSupport;
 import com.jalvevan.carmaxowner.config.RemoteConfig;
@@ -29,7 +29,7 @@ import static org.junit.Assert.assertNull;
 @RunWith(RobolectricTestRunner.class)
 public class BannerTest {
 
-    private final Context context = ApplicationProvider.getApplicationContext();
+    private final Context context = RuntimeEnvironment.getApplication();
 
     @Before
     public void setUp() throws Exception {

@@ -6,11 +6,12 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 
-import androidx.test.core.app.ApplicationProvider;
+import org.robolectric.RuntimeEnvironment;
 
 import com.jalvevan.carmaxowner.R;
 import com.jalvevan.carmaxowner.controller.car.discounts.DiscountsActivity;
 import com.jalvevan.carmaxowner.controller.launch.LaunchActivity;
+import com.jalvevan.carmaxowner.util.AlertUtils;
 import com.google.firebase.messaging.RemoteMessage;
 
 import org.junit.Test;
@@ -22,18 +23,29 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
-/** A push message becomes the app's notification, opening the area it names. */
+/** Notification channels, and a push message turned into the app's notification. */
 @RunWith(RobolectricTestRunner.class)
 public class PushMessageTest {
 
-    private final Context context = ApplicationProvider.getApplicationContext();
+    private final Context context = RuntimeEnvironment.getApplication();
 
     private static RemoteMessage message(String title, String body, String area) {
         Bundle bundle = new Bundle();
+        bundle.putString("gcm.n.e", "1");
         bundle.putString("gcm.n.title", title);
         bundle.putString("gcm.n.body", body);
         if (area != null) bundle.putString("area", area);
         return new RemoteMessage(bundle);
+    }
+
+    @Test
+    public void notificationChannelsAreCreated() {
+        AlertUtils.initNotifications(context);
+        NotificationManager notificationManager = context.getSystemService(NotificationManager.class);
+        assertEquals(context.getString(R.string.channel_title_announcements),
+                notificationManager.getNotificationChannel("notification_channel_announcements").getName().toString());
+        assertEquals(context.getString(R.string.channel_title_maintenance),
+                notificationManager.getNotificationChannel("notification_channel_maintenance_reminders").getName().toString());
     }
 
     @Test

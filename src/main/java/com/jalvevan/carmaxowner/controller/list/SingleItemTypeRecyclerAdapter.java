@@ -28,4 +28,12 @@ public abstract class SingleItemTypeRecyclerAdapter<T, VH extends RecyclerView.V
         mItems = items;
         notifyDataSetChanged();
     }
+
+    public void removeItem(T item) {
+        int position = mItems != null ? mItems.indexOf(item) : -1;
+        if (position >= 0) {
+            mItems.remove(position);
+            notifyItemRemoved(position);
+        }
+    }
 }

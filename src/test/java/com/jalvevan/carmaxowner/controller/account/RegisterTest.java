@@ -8,7 +8,7 @@ import android.widget.EditText;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.DialogFragment;
-import androidx.test.core.app.ApplicationProvider;
+import org.robolectric.RuntimeEnvironment;
 
 import com.jalvevan.carmaxowner.R;
 import com.jalvevan.carmaxowner.TestSupport;
@@ -31,17 +31,17 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class RegisterTest {
 
-    private final Context context = ApplicationProvider.getApplicationContext();
+    private final Context context = RuntimeEnvironment.getApplication();
 
     @Before
     public void setUp() throws Exception {
         TestSupport.setUp();
-        UserUtils.logOutCurrentUser(context, false);
+        AccountReset.signedOut();
     }
 
     private static RegisterActivity register(String email, String password) throws Exception {
         RegisterActivity activity = Robolectric.buildActivity(RegisterActivity.class,
-                RegisterActivity.newInstanceIntent(ApplicationProvider.getApplicationContext())).setup().get();
+                RegisterActivity.newInstanceIntent(RuntimeEnvironment.getApplication())).setup().get();
         ((EditText) activity.findViewById(R.id.activity_register_edit_text_first_name)).setText("Rita");
         ((EditText) activity.findViewById(R.id.activity_register_edit_text_last_name)).setText("Roe");
         ((EditText) activity.findViewById(R.id.activity_register_edit_text_email)).setText(email);

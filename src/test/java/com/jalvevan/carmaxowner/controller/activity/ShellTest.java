@@ -9,10 +9,11 @@ import android.view.Menu;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
-import androidx.test.core.app.ApplicationProvider;
+import org.robolectric.RuntimeEnvironment;
 
 import com.jalvevan.carmaxowner.R;
 import com.jalvevan.carmaxowner.TestSupport;
+import com.jalvevan.carmaxowner.controller.account.AccountReset;
 import com.jalvevan.carmaxowner.config.RemoteConfigManager;
 import com.jalvevan.carmaxowner.controller.about.AboutActivity;
 import com.jalvevan.carmaxowner.controller.account.AccountActivity;
@@ -53,12 +54,12 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class ShellTest {
 
-    private final Context context = ApplicationProvider.getApplicationContext();
+    private final Context context = RuntimeEnvironment.getApplication();
 
     @Before
     public void setUp() throws Exception {
         TestSupport.setUp();
-        UserUtils.logOutCurrentUser(context, false);
+        AccountReset.signedOut();
     }
 
     private MyCarMaxAccount signInWithCars(String email, String password) throws Exception {

@@ -1,13 +1,13 @@
 package com.jalvevan.carmaxowner.controller.launch;
 
 import android.app.Activity;
-import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
 
-import androidx.test.core.app.ApplicationProvider;
+import org.robolectric.RuntimeEnvironment;
 
 import com.jalvevan.carmaxowner.TestSupport;
+import com.jalvevan.carmaxowner.controller.account.AccountReset;
 import com.jalvevan.carmaxowner.controller.account.UserUtils;
 import com.jalvevan.carmaxowner.controller.account.login.SignInActivity;
 import com.jalvevan.carmaxowner.controller.application.CarMaxOwnerApplication;
@@ -24,7 +24,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -32,12 +31,12 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
 
-    private final Context context = ApplicationProvider.getApplicationContext();
+    private final Context context = RuntimeEnvironment.getApplication();
 
     @Before
     public void setUp() throws Exception {
         TestSupport.setUp();
-        UserUtils.logOutCurrentUser(context, false);
+        AccountReset.signedOut();
     }
 
     @Test
@@ -65,16 +64,13 @@ public class StartTest {
     }
 
     @Test
-    public void signedOutLaunchAsksForSignInAndSetsUpNotifications() throws Exception {
+    public void signedOutLaunchAsksForSignIn() throws Exception {
         Activity launch = Robolectric.buildActivity(LaunchActivity.class).setup().get();
         TestSupport.waitForNetwork();
 
         ShadowActivity.IntentForResult signIn = shadowOf(launch).getNextStartedActivityForResult();
         assertEquals(SignInActivity.class.getName(), signIn.intent.getComponent().getClassName());
         assertEquals(360, signIn.requestCode);
-        NotificationManager notificationManager = context.getSystemService(NotificationManager.class);
-        assertNotNull(notificationManager.getNotificationChannel("notification_channel_announcements"));
-        assertNotNull(notificationManager.getNotificationChannel("notification_channel_maintenance_reminders"));
     }
 
     @Test

@@ -5,10 +5,11 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.test.core.app.ApplicationProvider;
+import org.robolectric.RuntimeEnvironment;
 
 import com.jalvevan.carmaxowner.R;
 import com.jalvevan.carmaxowner.TestSupport;
+import com.jalvevan.carmaxowner.controller.account.AccountReset;
 import com.jalvevan.carmaxowner.controller.account.AccountActivity;
 import com.jalvevan.carmaxowner.controller.account.UserUtils;
 import com.jalvevan.carmaxowner.controller.application.AppUtils;
@@ -32,12 +33,12 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class SatisfactionPromptTest {
 
-    private final Context context = ApplicationProvider.getApplicationContext();
+    private final Context context = RuntimeEnvironment.getApplication();
 
     @Before
     public void setUp() throws Exception {
         TestSupport.setUp();
-        UserUtils.logOutCurrentUser(context, false);
+        AccountReset.signedOut();
     }
 
     @Test
