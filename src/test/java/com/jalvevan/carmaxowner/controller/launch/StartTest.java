@@ -14,6 +14,7 @@ import com.jalvevan.carmaxowner.controller.application.CarMaxOwnerApplication;
 import com.jalvevan.carmaxowner.controller.car.CarActivity;
 import com.jalvevan.carmaxowner.controller.car.discounts.DiscountsActivity;
 import com.jalvevan.carmaxowner.model.account.MyCarMaxAccount;
+import com.jalvevan.carmaxowner.model.analytics.AnalyticsUtils;
 import com.jalvevan.carmaxowner.model.network.NetworkUtils;
 
 import org.junit.Before;
@@ -24,6 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -40,13 +42,17 @@ public class StartTest {
     }
 
     @Test
-    public void sessionInitFetchesSettingsAndCountsTheSession() throws Exception {
+    public void startInitialisesCrashReportingAnalyticsSettingsAndSessionCount() throws Exception {
+        // crash collection is switched off by the app's onCreate
+        assertFalse(context.getSharedPreferences("com.google.firebase.crashlytics", Context.MODE_PRIVATE)
+                .getBoolean("firebase_crashlytics_collection_enabled", true));
         MyCarMaxAccount account = TestSupport.signIn("owner@example.com", "password1");
         CarMaxOwnerApplication.getApplication().initUserSession();
         TestSupport.waitForNetwork();
 
         assertEquals("1", context.getSharedPreferences("OwnersAppConfiguration", Context.MODE_PRIVATE).getString("MinVersionSupport", null));
         assertEquals(1, UserUtils.getSessionCountSinceSatisfactionPromptAvailable(account.myCarMaxId));
+        assertFalse(AnalyticsUtils.getVisitorID().isEmpty());
         // once per process
         CarMaxOwnerApplication.getApplication().initUserSession();
         assertEquals(1, UserUtils.getSessionCountSinceSatisfactionPromptAvailable(account.myCarMaxId));
