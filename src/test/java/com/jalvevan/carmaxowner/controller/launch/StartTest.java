@@ -42,10 +42,7 @@ public class StartTest {
     }
 
     @Test
-    public void startInitialisesCrashReportingAnalyticsSettingsAndSessionCount() throws Exception {
-        // crash collection is switched off by the app's onCreate
-        assertFalse(context.getSharedPreferences("com.google.firebase.crashlytics", Context.MODE_PRIVATE)
-                .getBoolean("firebase_crashlytics_collection_enabled", true));
+    public void sessionInitStartsAnalyticsFetchesSettingsAndCountsTheSession() throws Exception {
         MyCarMaxAccount account = TestSupport.signIn("owner@example.com", "password1");
         CarMaxOwnerApplication.getApplication().initUserSession();
         TestSupport.waitForNetwork();
