@@ -1,6 +1,12 @@
-// SHIM: placeholder so the whole tree compiles while the real class is written; replace whole.
 package com.jalvevan.carmaxowner.controller.car.document;
 
+/**
+ * Posted once a stored document file has been deleted; carries the document's title.
+ */
 public class DeleteDocumentEvent {
-    public String documentName;
+    public final String documentName;
+
+    public DeleteDocumentEvent(String documentName) {
+        this.documentName = documentName;
+    }
 }

@@ -1,5 +1,7 @@
-// SHIM: placeholder so the whole tree compiles while the real class is written; replace whole.
 package com.jalvevan.carmaxowner.controller.car.document;
 
+/**
+ * Posted after a document has been added to a car.
+ */
 public class UpdateDocumentEvent {
 }
