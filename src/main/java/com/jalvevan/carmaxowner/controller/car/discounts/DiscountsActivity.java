@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
 import com.jalvevan.carmaxowner.R;
+import com.jalvevan.carmaxowner.controller.account.login.SignInActivity;
 import com.jalvevan.carmaxowner.controller.activity.CarMaxOwnerActivity;
 import com.jalvevan.carmaxowner.controller.alert.AlertUtils;
 import com.jalvevan.carmaxowner.controller.list.SingleItemTypeRecyclerAdapter;
@@ -25,6 +26,7 @@ import com.jalvevan.carmaxowner.model.link.Link;
 import com.jalvevan.carmaxowner.model.network.Constants;
 import com.jalvevan.carmaxowner.model.network.NetworkUtils;
 
+import java.net.HttpURLConnection;
 import java.util.List;
 
 import retrofit2.Call;
@@ -70,6 +72,10 @@ public class DiscountsActivity extends CarMaxOwnerActivity {
                 }
                 if (response.isSuccessful() && response.body() != null) {
                     mAdapter.setUpdatedItems(response.body());
+                } else if (response.code() == HttpURLConnection.HTTP_UNAUTHORIZED) {
+                    // Offers are for signed-in owners; a launch from the splash or a push may come
+                    // before sign-in.
+                    startActivityForResult(SignInActivity.newInstanceIntent(DiscountsActivity.this, SignInActivity.SignInType.MY_CARMAX), Constants.REQUEST_CODE_SIGN_IN);
                 } else {
                     onFailure(call, null);
                 }
@@ -81,6 +87,15 @@ public class DiscountsActivity extends CarMaxOwnerActivity {
                 NetworkUtils.handleApiError(t);
             }
         });
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        // Leaving sign-in without signing in leaves the offers too, instead of asking again.
+        if (requestCode == Constants.REQUEST_CODE_SIGN_IN && resultCode != RESULT_OK) {
+            finish();
+        }
     }
 
     private void openDiscount(Discount discount) {
