@@ -27,7 +27,9 @@ public class DocumentManager {
         Context context = CarMaxOwnerApplication.getContext();
         List<Document> documents = new ArrayList<>();
         String prefix = stockNumber + "_";
-        File[] files = context.getExternalFilesDir(Environment.DIRECTORY_PICTURES).listFiles((dir, name) -> name.startsWith(prefix));
+        // The folder is null while shared storage is unavailable; then only MaxCare is listed.
+        File pictures = context.getExternalFilesDir(Environment.DIRECTORY_PICTURES);
+        File[] files = pictures != null ? pictures.listFiles((dir, name) -> name.startsWith(prefix)) : null;
         if (files != null) {
             Arrays.sort(files);
             for (File file : files) {

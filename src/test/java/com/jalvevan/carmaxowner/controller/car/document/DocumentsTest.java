@@ -14,6 +14,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
 
 import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
@@ -25,6 +26,7 @@ import com.jalvevan.carmaxowner.controller.car.DocumentsFragment;
 import com.jalvevan.carmaxowner.controller.car.maxcare.MaxCareDetailActivity;
 import com.jalvevan.carmaxowner.model.account.MyCarMaxAccount;
 import com.jalvevan.carmaxowner.model.car.CarClient;
+import com.jalvevan.carmaxowner.model.network.ApiClient;
 import com.jalvevan.carmaxowner.view.DocumentPhotoBottomSheetDialogFragment;
 
 import org.junit.Before;
@@ -34,22 +36,23 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-import com.jalvevan.carmaxowner.model.network.ApiClient;
-
-import okhttp3.Dispatcher;
+import org.robolectric.RuntimeEnvironment;
 
 import java.io.ByteArrayInputStream;
-import java.lang.reflect.Field;
-import java.util.concurrent.AbstractExecutorService;
-import java.util.concurrent.TimeUnit;
 import java.io.File;
+import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.AbstractExecutorService;
+import java.util.concurrent.TimeUnit;
+
+import okhttp3.Dispatcher;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -86,7 +89,7 @@ public class DocumentsTest {
         TestSupport.setUp();
         runCallsOnMainLooper();
         mAccount = TestSupport.signIn("owner@example.com", "password1");
-        mPictures = org.robolectric.RuntimeEnvironment.getApplication().getExternalFilesDir(Environment.DIRECTORY_PICTURES);
+        mPictures = RuntimeEnvironment.getApplication().getExternalFilesDir(Environment.DIRECTORY_PICTURES);
     }
 
     /** Hosts the tab the way the car page's pager adapter creates it. */
@@ -111,16 +114,12 @@ public class DocumentsTest {
     }
 
     private static View row(DocumentListView list, String title) {
-        ViewGroup items = list.findViewById(R.id.document_list_items);
-        for (int i = 0; i < items.getChildCount(); i++) {
-            if (((TextView) items.getChildAt(i)).getText().toString().equals(title)) return items.getChildAt(i);
-        }
-        throw new AssertionError(title + " not listed");
+        return ((ViewGroup) list.findViewById(R.id.document_list_items)).getChildAt(rows(list).indexOf(title));
     }
 
     private DocumentPhotoBottomSheetDialogFragment photoSheet() {
         shadowOf(Looper.getMainLooper()).idle();
-        for (androidx.fragment.app.Fragment f : mHost.getSupportFragmentManager().getFragments()) {
+        for (Fragment f : mHost.getSupportFragmentManager().getFragments()) {
             if (f instanceof DocumentPhotoBottomSheetDialogFragment) return (DocumentPhotoBottomSheetDialogFragment) f;
         }
         return null;
@@ -158,7 +157,7 @@ public class DocumentsTest {
         new File(mPictures, ACCORD + "_Vehicle_Registration.jpg").createNewFile(); // what the camera app writes
         shadowOf(mHost).receiveResult(camera, Activity.RESULT_OK, null);
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(null, photoSheet());
+        assertNull(photoSheet());
         assertEquals(List.of("Vehicle Registration", mHost.getString(R.string.maxcare_title)), rows(list));
 
         list.findViewById(R.id.document_add_custom).performClick();
