@@ -105,8 +105,9 @@ public abstract class CafPaymentActivity extends CafActivity {
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
 
-        // Only the add-payment-method result is handled; other request codes are ignored.
+        // Only the add-payment-method result is handled here; CafActivity handles the sign-in prompt.
         switch (requestCode) {
             case REQUEST_CODE_ADD_PAYMENT_METHOD: {
                 if (resultCode == Activity.RESULT_OK) {

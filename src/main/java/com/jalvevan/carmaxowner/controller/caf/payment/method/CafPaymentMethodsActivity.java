@@ -117,6 +117,7 @@ public class CafPaymentMethodsActivity extends CafActivity implements PaymentMet
 
 	@Override
 	protected void onActivityResult(int requestCode, int resultCode, Intent intent) {
+		super.onActivityResult(requestCode, resultCode, intent);
 		// Request code 1 is the add payment method screen
 		if(requestCode == 1) {
 			if(resultCode == RESULT_OK) {

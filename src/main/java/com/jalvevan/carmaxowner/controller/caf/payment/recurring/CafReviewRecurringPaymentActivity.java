@@ -198,15 +198,16 @@ public class CafReviewRecurringPaymentActivity extends CafActivity {
                         mIsMakingPaymentCall = false;
 
                     }else{
+                        mIsMakingPaymentCall = false;
                         boolean isACHDisabledMessage = false;
                         // The phone number is read before parsing so it can be inserted into the
                         // ACH-disabled message and used by its call button.
                         String phoneNumber = RemoteConfigManager.getCafContactPhoneNumber();
                         try {
                             if(response.errorBody()!= null) {
-                                // The error body can be read only once, so it is read here into a
-                                // String and then parsed.
-                                String errorBodyString = response.errorBody().string();
+                                // The error body is peeked, not read, so handleCafErrorResponse
+                                // below can still parse it.
+                                String errorBodyString = response.errorBody().source().peek().readUtf8();
                                 if(!TextUtils.isEmpty(errorBodyString)) {
                                     ApiError apiError = ApiError.parseJson(errorBodyString);
                                     if (apiError != null && apiError.Errors != null && apiError.Errors.size() > 0) {
@@ -232,8 +233,7 @@ public class CafReviewRecurringPaymentActivity extends CafActivity {
                         }
 
                         // The generic failure path runs only when neither the ACH dialog nor
-                        // handleCafErrorResponse dealt with the error. In the other two cases
-                        // mIsMakingPaymentCall is not cleared on this path.
+                        // handleCafErrorResponse dealt with the error.
                         if (!isACHDisabledMessage && !handleCafErrorResponse(response)) {
                             // This reuses onFailure for its analytics, flag reset and generic
                             // dialog. A null Throwable is passed because no exception occurred.
