@@ -122,6 +122,11 @@ public class CafAccountSummaryActivity extends CafActivity implements CafAccount
     }
 
     @Override
+    public boolean hasNavDrawer() {
+        return true;
+    }
+
+    @Override
     public void onCafAccountItemClick(CafAccount account, boolean showAlert) {
         mSelectedCafAccount = account;
         openSelectedCafAccount();

@@ -15,11 +15,14 @@ import com.jalvevan.carmaxowner.R;
 import com.jalvevan.carmaxowner.controller.caf.CafActivity;
 import com.jalvevan.carmaxowner.controller.caf.CafUtils;
 import com.jalvevan.carmaxowner.controller.list.SingleItemTypeRecyclerAdapter;
+import com.jalvevan.carmaxowner.controller.text.StringFormatUtils;
 import com.jalvevan.carmaxowner.model.caf.CafClient;
 import com.jalvevan.carmaxowner.model.caf.account.CafAccount;
 import com.jalvevan.carmaxowner.model.caf.account.Statement;
 import com.jalvevan.carmaxowner.model.caf.account.Statements;
+import com.jalvevan.carmaxowner.model.date.DateUtils;
 
+import java.util.Date;
 import java.util.List;
 
 import org.parceler.Parcels;
@@ -111,7 +114,10 @@ public class CafStatementsActivity extends CafActivity {
 
         @Override
         public void onBindViewHolder(ViewHolder viewHolder, int position) {
-            viewHolder.titleText.setText(getItemAt(position).title);
+            // The statement date comes as an API date; anything else is shown as it is.
+            String title = getItemAt(position).title;
+            Date date = DateUtils.parseDate(title, DateUtils.SIMPLE_DATE_FORMAT_API_NO_TIME_ZONE);
+            viewHolder.titleText.setText(date != null ? StringFormatUtils.formatDate(date) : title);
         }
 
         static class ViewHolder extends RecyclerView.ViewHolder {
