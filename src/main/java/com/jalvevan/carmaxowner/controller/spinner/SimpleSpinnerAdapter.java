@@ -1,6 +1,7 @@
 package com.jalvevan.carmaxowner.controller.spinner;
 
 import android.content.Context;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ArrayAdapter;
@@ -23,14 +24,17 @@ public abstract class SimpleSpinnerAdapter<T> extends ArrayAdapter<T> {
 
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
-        TextView view = (TextView) super.getView(position, convertView, parent);
-        view.setText(getItemText(getItem(position)));
-        return view;
+        return bindRow(position, convertView, parent, android.R.layout.simple_spinner_item);
     }
 
     @Override
     public View getDropDownView(int position, View convertView, ViewGroup parent) {
-        TextView view = (TextView) super.getDropDownView(position, convertView, parent);
+        return bindRow(position, convertView, parent, android.R.layout.simple_spinner_dropdown_item);
+    }
+
+    /** ArrayAdapter's own rows call toString() on the item, which fails on the null prompt row. */
+    private View bindRow(int position, View convertView, ViewGroup parent, int layout) {
+        TextView view = (TextView) (convertView != null ? convertView : LayoutInflater.from(getContext()).inflate(layout, parent, false));
         view.setText(getItemText(getItem(position)));
         return view;
     }

@@ -52,8 +52,10 @@ public class CafAccountDetailTest {
         signInOwner();
     }
 
+    /** Lets calls still in flight finish, so none is left holding the client's per-host limit. */
     @After
-    public void tearDown() {
+    public void tearDown() throws Exception {
+        TestSupport.waitForNetwork();
         FirebaseRemoteConfig.getInstance().setDefaultsAsync(Collections.emptyMap());
         FirebaseRemoteConfig.getInstance().fetchAndActivate();
     }

@@ -19,6 +19,7 @@ import com.jalvevan.carmaxowner.controller.caf.segmentation.MiniMirandaAlertActi
 import com.jalvevan.carmaxowner.controller.dialog.SimpleDialogFragment;
 
 import org.greenrobot.eventbus.EventBus;
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -41,6 +42,12 @@ import static org.robolectric.Shadows.shadowOf;
  */
 @RunWith(RobolectricTestRunner.class)
 public class CafAccountsTest {
+
+    /** Lets calls still in flight finish, so none is left holding the client's per-host limit. */
+    @After
+    public void finishCalls() throws Exception {
+        TestSupport.waitForNetwork();
+    }
 
     @Before
     public void setUp() throws Exception {

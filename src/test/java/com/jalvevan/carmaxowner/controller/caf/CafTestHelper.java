@@ -108,6 +108,7 @@ final class CafTestHelper {
     }
 
     static SimpleDialogFragment simpleDialog(AppCompatActivity activity) {
+        shadowOf(Looper.getMainLooper()).idle();
         return (SimpleDialogFragment) activity.getSupportFragmentManager().findFragmentByTag(SimpleDialogFragment.class.getName());
     }
 
