@@ -124,16 +124,17 @@ public class AlertUtils {
     private static void scheduleNotification(boolean isAdvancedNotification, MaintenanceItem maintenanceItem, long stockNumber, int dueSoonDay){
         Context context = CarMaxOwnerApplication.getContext();
         ComponentName jobServiceName = new ComponentName(context, NotificationReminderJobService.class);
-        // The job id is the item type, so scheduling another item of the same type replaces this
-        // job, even for another car.
-        JobInfo.Builder builder = new JobInfo.Builder(maintenanceItem.getType(), jobServiceName);
+        // One job id per item and kind, so the advance and the due reminder do not replace each
+        // other, nor the same type on another car.
+        JobInfo.Builder builder = new JobInfo.Builder((maintenanceItem.getId() + isAdvancedNotification).hashCode(), jobServiceName);
         PersistableBundle objMaintenanceItem = new PersistableBundle();
 
         objMaintenanceItem.putLong("stockNumber", stockNumber);
         objMaintenanceItem.putString("maintenanceItemID", maintenanceItem.getId());
         objMaintenanceItem.putBoolean("isAdvancedNotification", isAdvancedNotification);
 
-        long notificationDelay = (86400000L * dueSoonDay);
+        // An overdue item fires at once; JobInfo rejects a negative latency.
+        long notificationDelay = (86400000L * Math.max(0, dueSoonDay));
         builder.setMinimumLatency(notificationDelay);
         // The deadline is 25% past the minimum latency. Example: 4 days allows the job to run up
         // to 5 days out.
