@@ -102,6 +102,8 @@ public class AlertUtils {
     public static void scheduleMaintenanceAlerts(MaintenanceItem maintenanceItem, long stockNumber) {
         CarDetail carDetail = CarUtils.getCarDetail(stockNumber);
         if(carDetail != null) {
+            // Both reminders are scheduled anew, so one left from earlier values is dropped first.
+            cancelMaintenanceAlerts(maintenanceItem);
             int dueDay = 0;
             switch (maintenanceItem.getDataType()) {
                 case 0:

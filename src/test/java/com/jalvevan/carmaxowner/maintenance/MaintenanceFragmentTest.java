@@ -7,6 +7,7 @@ import android.app.job.JobScheduler;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.SharedPreferences;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -21,6 +22,7 @@ import com.jalvevan.carmaxowner.R;
 import com.jalvevan.carmaxowner.TestSupport;
 import com.jalvevan.carmaxowner.controller.about.AboutActivity;
 import com.jalvevan.carmaxowner.controller.account.UserUtils;
+import com.jalvevan.carmaxowner.controller.application.CarMaxOwnerApplication;
 import com.jalvevan.carmaxowner.controller.car.CarFragmentPagerAdapter;
 import com.jalvevan.carmaxowner.controller.car.CarUtils;
 import com.jalvevan.carmaxowner.controller.car.info.mileage.EditCarMileageDialogFragment;
@@ -39,7 +41,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.time.Duration;
@@ -133,9 +137,13 @@ public class MaintenanceFragmentTest {
         return null;
     }
 
+    private SharedPreferences prefs(long stockNumber) {
+        return mController.get().getSharedPreferences(Long.toString(stockNumber), Context.MODE_PRIVATE);
+    }
+
     private List<JobInfo> jobsFor(MaintenanceItem item) {
         List<JobInfo> jobs = new ArrayList<>();
-        for (JobInfo job : mController.get().getSystemService(JobScheduler.class).getAllPendingJobs()) {
+        for (JobInfo job : CarMaxOwnerApplication.getContext().getSystemService(JobScheduler.class).getAllPendingJobs()) {
             if (item.getId().equals(job.getExtras().getString("maintenanceItemID"))) {
                 jobs.add(job);
             }
@@ -158,7 +166,172 @@ public class MaintenanceFragmentTest {
         assertEquals(7500, item(ACCORD, MaintenanceItem.OIL_CHANGE).getRecommendedIntervalMileage());
 
         mController.pause();
-        String saved = mController.get().getSharedPreferences(Long.toString(ACCORD), Context.MODE_PRIVATE).getString("maintenance", "");
+        String saved = prefs(ACCORD).getString("maintenance", "");
         assertTrue(saved.contains("\"mRecommendedIntervalMileage\":7500"));
+    }
+
+    @Test
+    public void setsUpEditsAndCompletesAMileageItem() throws Exception {
+        openTab("owner@example.com", "password1", ACCORD);
+        MaintenanceItem oil = item(ACCORD, MaintenanceItem.OIL_CHANGE);
+
+        card(2).performClick();
+        settle();
+        assertEquals(View.VISIBLE, overlay(R.id.detail_container).getVisibility());
+        overlay(R.id.current_mileage_container).performClick();
+        Dialog help = ShadowDialog.getLatestDialog();
+        assertEquals(mFragment.getString(R.string.maint_current_mile_explain), text(help.getWindow().getDecorView(), android.R.id.message));
+        help.dismiss();
+
+        ((EditText) overlay(R.id.start_mileage_edit_text)).setText("30000");
+        overlay(R.id.set_up).performClick();
+        settle();
+        assertTrue(oil.isSetUp());
+        assertEquals(View.INVISIBLE, overlay(R.id.detail_container).getVisibility()); // closes on its own
+        assertEquals("Due at 37,500", text(card(2), R.id.percentage_label));
+
+        card(2).performClick();
+        settle();
+        ((EditText) overlay(R.id.interval_edit_text)).setText("5000");
+        overlay(R.id.save).performClick();
+        settle();
+        assertEquals("Due at 35,000", text(card(2), R.id.percentage_label));
+
+        card(2).performClick();
+        settle();
+        overlay(R.id.mark_complete).performClick();
+        settle();
+        assertEquals(CarUtils.getEstimatedCurrentMiles(mCar), oil.getLastServiceMileage());
+        assertEquals(5000, oil.getIntervalMileage());
+    }
+
+    @Test
+    public void setsUpATimeItemWithTheDatePicker() throws Exception {
+        openTab("owner@example.com", "password1", ACCORD);
+
+        card(3).performClick();
+        settle();
+        overlay(R.id.expiration_edit_text).performClick();
+        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        picker.updateDate(2030, 4, 15);
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        settle();
+        assertEquals("05/15/30", text(overlay(R.id.time_based_form), R.id.expiration_edit_text));
+        overlay(R.id.set_up).performClick();
+        settle();
+
+        assertTrue(item(ACCORD, MaintenanceItem.REGISTRATION).isSetUp());
+        assertEquals("5/15/2030", text(card(3), R.id.percentage_label));
+    }
+
+    @Test
+    public void closesTheOverlayByItsHeaderATapOutsideAndBack() throws Exception {
+        openTab("owner@example.com", "password1", ACCORD);
+        View container = overlay(R.id.detail_container);
+
+        card(2).performClick();
+        settle();
+        overlay(R.id.summary).performClick();
+        settle();
+        assertEquals(View.INVISIBLE, container.getVisibility());
+
+        card(2).performClick();
+        settle();
+        View grabber = overlay(R.id.touch_grabber);
+        long now = SystemClock.uptimeMillis();
+        grabber.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 2, 2, 0));
+        grabber.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, 2, 2, 0));
+        settle();
+        assertEquals(View.INVISIBLE, container.getVisibility());
+
+        card(2).performClick();
+        settle();
+        assertTrue(mFragment.onBack());
+        settle();
+        assertEquals(View.INVISIBLE, container.getVisibility());
+        assertFalse(mFragment.onBack());
+    }
+
+    @Test
+    public void turnsAReminderOnAndOffFromTheCardAndFromTheDetail() throws Exception {
+        openTab("family@example.com", "password2", ESCAPE);
+        MaintenanceItem oil = item(ESCAPE, MaintenanceItem.OIL_CHANGE);
+
+        card(2).findViewById(R.id.alarm).performClick();
+        assertEquals("Reminder turned on for Oil Change", ShadowToast.getTextOfLatestToast());
+        assertEquals(2, jobsFor(oil).size()); // advance notice and due reminder
+        card(2).findViewById(R.id.alarm).performClick();
+        assertEquals(0, jobsFor(oil).size());
+
+        card(2).performClick();
+        settle();
+        overlay(R.id.summary).findViewById(R.id.alarm).performClick();
+        assertTrue(oil.isAlarmActive());
+        assertEquals(2, jobsFor(oil).size());
+    }
+
+    @Test
+    public void mpgFillUpHistoryRepairPalAndDisclaimerFollowTheRemoteSettings() throws Exception {
+        openTab("owner@example.com", "password1", ACCORD);
+        ShadowActivity activity = shadowOf(mController.get());
+
+        row(1).performClick();
+        settle();
+        View fillUp = overlay(R.id.mpg_detail);
+        assertEquals(View.VISIBLE, overlay(R.id.mpg_detail_container).getVisibility());
+        ((EditText) fillUp.findViewById(R.id.odometer_edit_text)).setText("32400");
+        ((EditText) fillUp.findViewById(R.id.gallons_edit_text)).setText("11.5");
+        fillUp.findViewById(R.id.save).performClick();
+        settle();
+        Intent history = activity.getNextStartedActivity(); // the first fill-up goes to the history
+        assertEquals(MpgHistoryActivity.class.getName(), history.getComponent().getClassName());
+        assertEquals(ACCORD, history.getLongExtra("stockNumber", 0));
+        assertTrue(prefs(ACCORD).getString("mpg_tracker", "").contains("32400"));
+        fillUp.findViewById(R.id.history).performClick();
+        assertEquals(MpgHistoryActivity.class.getName(), activity.getNextStartedActivity().getComponent().getClassName());
+
+        row(0).performClick();
+        Intent repairPal = activity.getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, repairPal.getAction());
+        assertEquals("https://repairpal.com/carmax?make=honda", repairPal.getDataString());
+        mList.scrollToPosition(6);
+        settle();
+        row(6).findViewById(R.id.disclaimer).performClick();
+        assertEquals(WebViewActivity.class.getName(), activity.getNextStartedActivity().getComponent().getClassName());
+
+        // hidden when the settings say so: MPG off, and RepairPal off for the car's store
+        mController.get().getSharedPreferences("OwnersAppConfiguration", Context.MODE_PRIVATE).edit()
+                .putString("IsMpgTrackerEnabled", "false").putString("RepairPalExcludedStores", "7104,7101").commit();
+        mController.pause().resume();
+        settle();
+        assertEquals(5, mList.getAdapter().getItemCount());
+        assertEquals("Oil Change", text(card(0), R.id.title));
+    }
+
+    @Test
+    public void aMileageChangeReschedulesActiveRemindersAndRefreshesTheList() throws Exception {
+        openTab("family@example.com", "password2", ESCAPE);
+        MaintenanceItem oil = item(ESCAPE, MaintenanceItem.OIL_CHANGE);
+        card(2).findViewById(R.id.alarm).performClick();
+        long dueBefore = dueLatency(oil);
+
+        EditCarMileageDialogFragment.newInstance(mCar).show(mController.get().getSupportFragmentManager(), "mileage");
+        settle();
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        ((EditText) dialog.findViewById(R.id.dialog_edit_car_mileage_edittext_mileage)).setText("20000");
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        settle();
+
+        assertTrue(dueLatency(oil) < dueBefore);
+        assertEquals("1,200 more miles", text(card(2), R.id.note)); // due at 18,200 + 3,000
+    }
+
+    private long dueLatency(MaintenanceItem item) {
+        for (JobInfo job : jobsFor(item)) {
+            if (!job.getExtras().getBoolean("isAdvancedNotification")) {
+                return job.getMinLatencyMillis();
+            }
+        }
+        throw new AssertionError("no due reminder");
     }
 }

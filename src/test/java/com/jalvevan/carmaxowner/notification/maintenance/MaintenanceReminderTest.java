@@ -1,0 +1,113 @@
+package com.jalvevan.carmaxowner.notification.maintenance;
+
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.app.job.JobInfo;
+import android.app.job.JobParameters;
+import android.app.job.JobScheduler;
+import android.app.job.JobWorkItem;
+
+import androidx.core.app.NotificationCompat;
+
+import com.jalvevan.carmaxowner.TestSupport;
+import com.jalvevan.carmaxowner.controller.account.UserUtils;
+import com.jalvevan.carmaxowner.controller.application.CarMaxOwnerApplication;
+import com.jalvevan.carmaxowner.controller.car.CarActivity;
+import com.jalvevan.carmaxowner.controller.car.CarUtils;
+import com.jalvevan.carmaxowner.model.account.MyCarMaxAccount;
+import com.jalvevan.carmaxowner.model.car.CarClient;
+import com.jalvevan.carmaxowner.model.car.maintenance.Maintenance;
+import com.jalvevan.carmaxowner.model.car.maintenance.MaintenanceItem;
+import com.jalvevan.carmaxowner.util.AlertUtils;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowJobScheduler;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.util.ArrayList;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Maintenance reminders: scheduled as jobs, run by the job service, posted as notifications.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = MaintenanceReminderTest.WorkRecordingJobScheduler.class)
+public class MaintenanceReminderTest {
+    private static final long ACCORD = 19283746L;
+    private static final long DAY = 86400000L;
+
+    /** Robolectric's job scheduler keeps the job of enqueued work but drops the work; this keeps it. */
+    @Implements(className = "android.app.JobSchedulerImpl", isInAndroidSdk = false)
+    public static class WorkRecordingJobScheduler extends ShadowJobScheduler.ShadowJobSchedulerImpl {
+        static final List<JobWorkItem> sWork = new ArrayList<>();
+
+        @Override
+        @Implementation
+        public int enqueue(JobInfo job, JobWorkItem work) {
+            sWork.add(work);
+            return super.enqueue(job, work);
+        }
+    }
+
+    @Test
+    public void bothRemindersFireAndPostANotificationThatOpensTheCar() throws Exception {
+        TestSupport.setUp();
+        ReflectionHelpers.<Map<?, ?>>getStaticField(CarUtils.class, "mMaintenanceHashMap").clear();
+        MyCarMaxAccount account = TestSupport.signIn("owner@example.com", "password1");
+        UserUtils.setCarSummaryList(account.myCarMaxId, CarClient.getCars(true).execute().body().carSummaryList);
+        CarUtils.setCarDetail(ACCORD, CarClient.getCar(ACCORD, true).execute().body());
+
+        Maintenance maintenance = CarUtils.loadMaintenance(ACCORD);
+        MaintenanceItem registration = maintenance.getMaintenanceItem(1);
+        registration.setLastServiceTime(System.currentTimeMillis() - 300 * DAY + DAY / 2);
+        registration.setIntervalTime(365 * DAY); // due in 65 days
+        registration.setIsAlarmActive(true);
+        CarUtils.saveMaintenance(ACCORD, maintenance);
+
+        AlertUtils.scheduleMaintenanceAlerts(registration, ACCORD);
+
+        List<JobInfo> jobs = CarMaxOwnerApplication.getContext().getSystemService(JobScheduler.class).getAllPendingJobs();
+        assertEquals(2, jobs.size());
+        WorkRecordingJobScheduler.sWork.clear();
+        for (JobInfo job : jobs) {
+            boolean advance = job.getExtras().getBoolean("isAdvancedNotification");
+            assertEquals(NotificationReminderJobService.class.getName(), job.getService().getClassName());
+            assertEquals((advance ? 65 - 7 : 65) * DAY, job.getMinLatencyMillis());
+
+            NotificationReminderJobService jobService = Robolectric.buildService(NotificationReminderJobService.class).create().get();
+            assertFalse(jobService.onStartJob(new JobParameters(null, null, job.getId(), job.getExtras(), null, null, 0, false, false, false, null, null, null)));
+        }
+
+        assertEquals(2, WorkRecordingJobScheduler.sWork.size());
+        MaintenanceReminderNotificationService service = Robolectric.buildService(MaintenanceReminderNotificationService.class).create().get();
+        for (JobWorkItem work : WorkRecordingJobScheduler.sWork) {
+            service.onHandleWork(work.getIntent());
+        }
+
+        List<Notification> posted = shadowOf(service.getSystemService(NotificationManager.class)).getAllNotifications();
+        Set<String> titles = new HashSet<>();
+        for (Notification notification : posted) {
+            titles.add(notification.extras.getString(NotificationCompat.EXTRA_TITLE));
+            assertEquals("notification_channel_maintenance_reminders", notification.getChannelId());
+            assertTrue(notification.extras.getString(NotificationCompat.EXTRA_TEXT).contains("Registration"));
+            assertEquals(CarActivity.class.getName(), shadowOf(notification.contentIntent).getSavedIntent().getComponent().getClassName());
+        }
+        assertEquals(2, posted.size());
+        assertTrue(titles.contains("Maintenance Due Soon") && titles.contains("Maintenance Due Today"));
+        assertTrue(registration.hasDisplayedDueSoonAlert() && registration.hasDisplayedDueAlert());
+    }
+}
