@@ -53,7 +53,6 @@ import java.util.Map;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -93,7 +92,11 @@ public class MaintenanceFragmentTest {
         ReflectionHelpers.<Map<?, ?>>getStaticField(CarUtils.class, "mMpgTrackerMap").clear();
     }
 
-    /** Signs in, stores the cars and the car's detail as the launch and car pages do, then opens the tab. */
+    /**
+     * Signs in, stores the cars and the car's detail as the launch and car pages do, then opens the
+     * tab as the car page's pager creates it, in an app activity of the same base (the car page
+     * itself belongs to the car area).
+     */
     private void openTab(String email, String password, long stockNumber) throws Exception {
         MyCarMaxAccount account = TestSupport.signIn(email, password);
         List<CarSummary> cars = CarClient.getCars(true).execute().body().carSummaryList;

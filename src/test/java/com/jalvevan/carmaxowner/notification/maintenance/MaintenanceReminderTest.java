@@ -20,6 +20,7 @@ import com.jalvevan.carmaxowner.model.car.maintenance.Maintenance;
 import com.jalvevan.carmaxowner.model.car.maintenance.MaintenanceItem;
 import com.jalvevan.carmaxowner.util.AlertUtils;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -63,24 +64,40 @@ public class MaintenanceReminderTest {
         }
     }
 
-    @Test
-    public void bothRemindersFireAndPostANotificationThatOpensTheCar() throws Exception {
+    private Maintenance mMaintenance;
+
+    /** Signed in, with the cars and the car's detail stored as the launch and car pages do. */
+    @Before
+    public void setUp() throws Exception {
         TestSupport.setUp();
         ReflectionHelpers.<Map<?, ?>>getStaticField(CarUtils.class, "mMaintenanceHashMap").clear();
         MyCarMaxAccount account = TestSupport.signIn("owner@example.com", "password1");
         UserUtils.setCarSummaryList(account.myCarMaxId, CarClient.getCars(true).execute().body().carSummaryList);
         CarUtils.setCarDetail(ACCORD, CarClient.getCar(ACCORD, true).execute().body());
+        mMaintenance = CarUtils.loadMaintenance(ACCORD);
+    }
 
-        Maintenance maintenance = CarUtils.loadMaintenance(ACCORD);
-        MaintenanceItem registration = maintenance.getMaintenanceItem(1);
-        registration.setLastServiceTime(System.currentTimeMillis() - 300 * DAY + DAY / 2);
-        registration.setIntervalTime(365 * DAY); // due in 65 days
-        registration.setIsAlarmActive(true);
-        CarUtils.saveMaintenance(ACCORD, maintenance);
+    /** A date-based item with its reminder on, serviced at serviceTime, due a year later. */
+    private MaintenanceItem remindedItem(int index, long serviceTime) {
+        MaintenanceItem item = mMaintenance.getMaintenanceItem(index);
+        item.setLastServiceTime(serviceTime);
+        item.setIntervalTime(365 * DAY);
+        item.setIsAlarmActive(true);
+        CarUtils.saveMaintenance(ACCORD, mMaintenance);
+        return item;
+    }
+
+    private static List<JobInfo> pendingJobs() {
+        return CarMaxOwnerApplication.getContext().getSystemService(JobScheduler.class).getAllPendingJobs();
+    }
+
+    @Test
+    public void bothRemindersFireAndPostANotificationThatOpensTheCar() throws Exception {
+        MaintenanceItem registration = remindedItem(1, System.currentTimeMillis() - 300 * DAY + DAY / 2); // due in 65 days
 
         AlertUtils.scheduleMaintenanceAlerts(registration, ACCORD);
 
-        List<JobInfo> jobs = CarMaxOwnerApplication.getContext().getSystemService(JobScheduler.class).getAllPendingJobs();
+        List<JobInfo> jobs = pendingJobs();
         assertEquals(2, jobs.size());
         WorkRecordingJobScheduler.sWork.clear();
         for (JobInfo job : jobs) {
@@ -109,5 +126,15 @@ public class MaintenanceReminderTest {
         assertEquals(2, posted.size());
         assertTrue(titles.contains("Maintenance Due Soon") && titles.contains("Maintenance Due Today"));
         assertTrue(registration.hasDisplayedDueSoonAlert() && registration.hasDisplayedDueAlert());
+    }
+
+    @Test
+    public void anOverdueItemIsRemindedAtOnce() {
+        MaintenanceItem inspection = remindedItem(2, System.currentTimeMillis() - 400 * DAY);
+
+        AlertUtils.scheduleMaintenanceAlerts(inspection, ACCORD);
+
+        assertEquals(1, pendingJobs().size());
+        assertEquals(0, pendingJobs().get(0).getMinLatencyMillis());
     }
 }
