@@ -240,10 +240,10 @@ public class MaintenanceFragmentTest {
 
         card(2).performClick();
         settle();
-        View grabber = overlay(R.id.touch_grabber);
+        View screen = mFragment.getView(); // a tap in the margin beside the detail
         long now = SystemClock.uptimeMillis();
-        grabber.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 2, 2, 0));
-        grabber.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, 2, 2, 0));
+        screen.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 2, 2, 0));
+        screen.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, 2, 2, 0));
         settle();
         assertEquals(View.INVISIBLE, container.getVisibility());
 
