@@ -6,6 +6,7 @@ import android.app.job.JobInfo;
 import android.app.job.JobParameters;
 import android.app.job.JobScheduler;
 import android.app.job.JobWorkItem;
+import android.content.Intent;
 
 import androidx.core.app.NotificationCompat;
 
@@ -120,8 +121,13 @@ public class MaintenanceReminderTest {
         for (Notification notification : posted) {
             titles.add(notification.extras.getString(NotificationCompat.EXTRA_TITLE));
             assertEquals("notification_channel_maintenance_reminders", notification.getChannelId());
-            assertTrue(notification.extras.getString(NotificationCompat.EXTRA_TEXT).contains("Registration"));
-            assertEquals(CarActivity.class.getName(), shadowOf(notification.contentIntent).getSavedIntent().getComponent().getClassName());
+            assertTrue(notification.extras.getString(NotificationCompat.EXTRA_TEXT).matches("Registration .* Honda Accord.*"));
+            Intent opens = shadowOf(notification.contentIntent).getSavedIntent();
+            assertEquals(CarActivity.class.getName(), opens.getComponent().getClassName());
+            // the car page's intent builder puts the notification extras (none while it is a stand-in);
+            // both reminders share one pending intent, so it holds the latest one's
+            String type = opens.getStringExtra("notificationType");
+            assertTrue(type == null || type.startsWith("maintenanceDue"));
         }
         assertEquals(2, posted.size());
         assertTrue(titles.contains("Maintenance Due Soon") && titles.contains("Maintenance Due Today"));
