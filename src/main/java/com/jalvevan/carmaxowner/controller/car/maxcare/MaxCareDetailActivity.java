@@ -156,9 +156,9 @@ public class MaxCareDetailActivity extends CarMaxOwnerActivity {
 
         // The click listeners are set again on every resume, which replaces the previous ones.
         mMaxCareCallButton.setOnClickListener(v -> {
-            // mMaxCare is read when the button is clicked and is null until a successful response
-            // has arrived.
-            if (PhoneUtils.callPhoneNumber(this, mMaxCare.administratorPhone)) {
+            // mMaxCare is null until a successful response has arrived; until then the tap does
+            // nothing.
+            if (mMaxCare != null && PhoneUtils.callPhoneNumber(this, mMaxCare.administratorPhone)) {
                 // surveying
                 Maxalytics.event("maxcare_phone").track();
             }

@@ -70,6 +70,7 @@ public class MpgHistoryActivity extends CarMaxOwnerActivity {
                 // The fill-up is removed from the tracker before the adapter is notified, so the
                 // rebind reads the shorter list.
                 mMpgTracker.removeFillUp(fillUp);
+                CarUtils.saveMpgTracker(mStockNumber, mMpgTracker);
                 mAdapter.notifyDataSetChanged();
                 Trackable.Builder deleteMpgEntryEvent = Maxalytics.event("mpg_entry_deleted");
                 deleteMpgEntryEvent.addContext("stock_num", String.valueOf(mStockNumber));

@@ -211,7 +211,7 @@ public class StoreListActivity extends CarMaxOwnerActivity {
         super.onCreate(savedInstanceState);
         mOriginalBundle = getIntent().getExtras();
         // The content view must be set before findViewById, or the list view lookup returns null.
-        setContentView(R.layout.activity_store_list, R.layout.toolbar_text);
+        setContentView(R.layout.activity_store_list, R.string.Header_StoreLocations);
 
         mListView = findViewById(R.id.listResults);
         mListView.setOnItemClickListener(listClickHandler);

@@ -86,8 +86,8 @@ public class FillUpView extends FrameLayout {
 
     boolean valid = true;
 
-    // Only emptiness is checked here. The number format is handled by parseInt and parseFloat in
-    // createFillUp.
+    // Only emptiness is checked here (a lone decimal point counts as empty). The number format is
+    // handled by parseInt and parseFloat in createFillUp.
     if (mOdometer.getText().toString().isEmpty()) {
       mOdometerLayout.setError(getContext().getString(R.string.mpg_fill_up_odometer_error));
       valid = false;
@@ -95,7 +95,7 @@ public class FillUpView extends FrameLayout {
       mOdometerLayout.setErrorEnabled(false);
     }
 
-    if (mGallons.getText().toString().isEmpty()) {
+    if (mGallons.getText().toString().replace(".", "").isEmpty()) {
       mGallonsLayout.setError(getContext().getString(R.string.mpg_fill_up_gallons_error));
       valid = false;
     } else {
