@@ -149,6 +149,7 @@ public class CarActivity extends CarMaxOwnerActivity {
     }
 
     private void loadCar(boolean forceRefresh) {
+        updateTitle();
         CarClient.getCar(mStockNumber, forceRefresh).enqueue(new Callback<CarDetail>() {
             @Override
             public void onFailure(Call<CarDetail> call, Throwable t) {
@@ -191,7 +192,6 @@ public class CarActivity extends CarMaxOwnerActivity {
             mViewPager.setCurrentItem(1);
         }
         trackPageView(mViewPager.getCurrentItem());
-        updateTitle();
         invalidateOptionsMenu();
         highlightCarInNavDrawer();
     }
@@ -207,7 +207,7 @@ public class CarActivity extends CarMaxOwnerActivity {
 
     private void updateTitle() {
         String nickname = CarUtils.getCarNickname(mStockNumber);
-        setTitle(nickname != null ? nickname : mCarDescription);
+        getSupportActionBar().setTitle(nickname != null ? nickname : mCarDescription);
     }
 
     private void trackPageView(int position) {
@@ -221,7 +221,7 @@ public class CarActivity extends CarMaxOwnerActivity {
      * Shows the stored car list at once, then refreshes it. A single car is opened straight away.
      */
     private void loadGarage(String myCarMaxId) {
-        setTitle(R.string.garage_title);
+        getSupportActionBar().setTitle(R.string.garage_title);
         showGarage(myCarMaxId);
         new AnalyticsUtils.TrackPageViewBuilder(AnalyticsUtils.PAGE_GARAGE).trackPageView();
         CarClient.getCars(true).enqueue(new Callback<GetCarsResponse>() {

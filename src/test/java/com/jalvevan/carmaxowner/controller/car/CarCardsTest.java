@@ -15,7 +15,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.test.core.app.ApplicationProvider;
+import org.robolectric.RuntimeEnvironment;
 import androidx.viewpager.widget.ViewPager;
 
 import com.jalvevan.carmaxowner.R;
@@ -66,8 +66,8 @@ public class CarCardsTest {
         IntentFilter filter = new IntentFilter(action);
         filter.addCategory(Intent.CATEGORY_DEFAULT);
         filter.addDataScheme(scheme);
-        shadowOf(ApplicationProvider.getApplicationContext().getPackageManager()).addActivityIfNotPresent(component);
-        shadowOf(ApplicationProvider.getApplicationContext().getPackageManager()).addIntentFilterForActivity(component, filter);
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addActivityIfNotPresent(component);
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addIntentFilterForActivity(component, filter);
     }
 
     private static RecyclerView overview(CarActivity activity) {
@@ -115,7 +115,7 @@ public class CarCardsTest {
         TestSupport.signIn("owner@example.com", "password1");
         NetworkUtils.clearCookies();
         MaxCareDetailActivity detail = Robolectric.buildActivity(MaxCareDetailActivity.class,
-                MaxCareDetailActivity.newInstanceIntent(ApplicationProvider.getApplicationContext(), 19283746L)).setup().get();
+                MaxCareDetailActivity.newInstanceIntent(RuntimeEnvironment.getApplication(), 19283746L)).setup().get();
         TestSupport.waitForNetwork();
 
         ShadowActivity.IntentForResult signIn = shadowOf(detail).getNextStartedActivityForResult();
@@ -196,7 +196,7 @@ public class CarCardsTest {
         list.getChildAt(0).performClick();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
 
-        String saved = ApplicationProvider.getApplicationContext().getSharedPreferences("19283746", 0).getString("mpg_tracker", "");
+        String saved = RuntimeEnvironment.getApplication().getSharedPreferences("19283746", 0).getString("mpg_tracker", "");
         assertEquals(1, new com.google.gson.Gson().fromJson(saved, com.jalvevan.carmaxowner.model.car.mpg.MpgTracker.class).getFillUpCount());
     }
 
