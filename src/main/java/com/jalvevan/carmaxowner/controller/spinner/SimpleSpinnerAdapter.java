@@ -1,6 +1,7 @@
 package com.jalvevan.carmaxowner.controller.spinner;
 
 import android.content.Context;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ArrayAdapter;
@@ -21,16 +22,20 @@ public abstract class SimpleSpinnerAdapter<T> extends ArrayAdapter<T> {
 
     public abstract String getItemText(T item);
 
+    // ArrayAdapter would call toString() on a null item, so rows are filled here.
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
-        TextView view = (TextView) super.getView(position, convertView, parent);
-        view.setText(getItemText(getItem(position)));
-        return view;
+        return getTextView(android.R.layout.simple_spinner_item, position, convertView, parent);
     }
 
     @Override
     public View getDropDownView(int position, View convertView, ViewGroup parent) {
-        TextView view = (TextView) super.getDropDownView(position, convertView, parent);
+        return getTextView(android.R.layout.simple_spinner_dropdown_item, position, convertView, parent);
+    }
+
+    private View getTextView(int layout, int position, View convertView, ViewGroup parent) {
+        TextView view = (TextView) (convertView != null ? convertView
+                : LayoutInflater.from(getContext()).inflate(layout, parent, false));
         view.setText(getItemText(getItem(position)));
         return view;
     }

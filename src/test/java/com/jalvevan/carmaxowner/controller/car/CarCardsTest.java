@@ -118,8 +118,7 @@ public class CarCardsTest {
                 MaxCareDetailActivity.newInstanceIntent(RuntimeEnvironment.getApplication(), 19283746L)).setup().get();
         TestSupport.waitForNetwork();
 
-        ShadowActivity.IntentForResult signIn = shadowOf(detail).getNextStartedActivityForResult();
-        assertEquals(SignInActivity.class.getName(), signIn.intent.getComponent().getClassName());
+        assertEquals(SignInActivity.class.getName(), shadowOf(detail).getNextStartedActivity().getComponent().getClassName());
         // With no plan loaded the call button does nothing.
         detail.findViewById(R.id.maxcare_button_call).performClick();
         assertNull(shadowOf(detail).getNextStartedActivity());
@@ -195,6 +194,7 @@ public class CarCardsTest {
         list.layout(0, 0, 1080, 2000);
         list.getChildAt(0).performClick();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
 
         String saved = RuntimeEnvironment.getApplication().getSharedPreferences("19283746", 0).getString("mpg_tracker", "");
         assertEquals(1, new com.google.gson.Gson().fromJson(saved, com.jalvevan.carmaxowner.model.car.mpg.MpgTracker.class).getFillUpCount());
