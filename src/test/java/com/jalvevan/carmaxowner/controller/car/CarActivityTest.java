@@ -31,11 +31,13 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.InputStreamReader;
@@ -43,7 +45,9 @@ import java.io.Reader;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
 import java.util.Collections;
+import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -60,9 +64,20 @@ public class CarActivityTest {
     private static final long ACCORD = 19283746L;
     private final Context mContext = RuntimeEnvironment.getApplication();
 
+    private static final List<ActivityController<CarActivity>> sStarted = new ArrayList<>();
+
     @Before
     public void setUp() throws Exception {
         TestSupport.setUp();
+    }
+
+    /** Closes the car pages a test opened, so their cards leave the event bus as on a device. */
+    @After
+    public void closeCarPages() {
+        for (ActivityController<CarActivity> controller : sStarted) {
+            controller.pause().stop().destroy();
+        }
+        sStarted.clear();
     }
 
     /** Signs in and starts the app the way it starts: LaunchActivity, then the page it opens. */
@@ -76,7 +91,9 @@ public class CarActivityTest {
     }
 
     static CarActivity start(Intent intent) throws Exception {
-        CarActivity activity = Robolectric.buildActivity(CarActivity.class, intent).setup().get();
+        ActivityController<CarActivity> controller = Robolectric.buildActivity(CarActivity.class, intent).setup();
+        sStarted.add(controller);
+        CarActivity activity = controller.get();
         TestSupport.waitForNetwork();
         shadowOf(Looper.getMainLooper()).idle();
         return activity;
