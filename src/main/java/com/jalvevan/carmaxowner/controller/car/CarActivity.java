@@ -118,7 +118,7 @@ public class CarActivity extends CarMaxOwnerActivity {
     public void onBackPressed() {
         // On the Maintain tab Back first closes an open maintenance detail.
         for (Fragment fragment : getSupportFragmentManager().getFragments()) {
-            if (fragment instanceof MaintenanceFragment && mCar != null && mViewPager.getCurrentItem() == 1
+            if (fragment instanceof MaintenanceFragment && mViewPager.getCurrentItem() == 1
                     && ((MaintenanceFragment) fragment).onBack()) {
                 return;
             }

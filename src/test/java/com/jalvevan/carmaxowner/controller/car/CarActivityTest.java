@@ -167,7 +167,10 @@ public class CarActivityTest {
         String myCarMaxId = UserUtils.getMyCarMaxAccount().myCarMaxId;
         assertEquals(1, UserUtils.getCarSummaryList(myCarMaxId).size());
         assertEquals(18664521L, UserUtils.getCurrentVehicleStockNumber(myCarMaxId));
-        assertEquals(CarActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        // Opened without extras, the page shows the new current car.
+        CarActivity added = start(shadowOf(activity).getNextStartedActivity());
+        assertEquals(View.VISIBLE, added.findViewById(R.id.car_pager).getVisibility());
+        assertEquals("Outback", CarUtils.getCarDetail(18664521L).model);
     }
 
     @Test
