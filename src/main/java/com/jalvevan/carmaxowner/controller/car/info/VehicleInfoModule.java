@@ -61,11 +61,11 @@ public class VehicleInfoModule extends ModuleBase {
         displayOrder = 10;
         id = "vehicleInfo";
 
-        registerEventBus();
-
         mCar = car;
-        // With no car, the module is not added to the parent and both nicknames stay null.
+        // With no car, the module is not added to the parent, not registered, and both nicknames
+        // stay null.
         if (mCar != null) {
+            registerEventBus();
             mParent.addModule(this);
             mCarNickname = CarUtils.getCarNickname(mCar.stockNumber);
             mCarDefaultNickname = moduleContext.getString(R.string.car_nickname_default, mCar.getYearMakeModelTrim(false, true, false, false));

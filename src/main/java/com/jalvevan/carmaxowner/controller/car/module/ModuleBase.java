@@ -86,7 +86,7 @@ public abstract class ModuleBase {
   }
 
   /**
-   * Called from the fragment's onDetach for each module in the list.
+   * Called from the fragment's onDestroyView for each module in the list.
    */
   public void releaseResources() {
     unregisterEventBus();

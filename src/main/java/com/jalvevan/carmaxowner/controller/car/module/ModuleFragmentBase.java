@@ -95,10 +95,11 @@ public class ModuleFragmentBase extends Fragment {
   }
 
   @Override
-  public void onDetach() {
-    super.onDetach();
+  public void onDestroyView() {
+    super.onDestroyView();
 
-    // Lets each module drop its event bus registration when the fragment goes away.
+    // Lets each module drop its event bus registration when its view goes away; the next
+    // onCreateView builds new modules, and an old one left registered would keep them off the bus.
     if (mModules != null) {
       for (int i = 0; i < mModules.size(); i++) {
         ModuleBase module = mModules.get(i);
