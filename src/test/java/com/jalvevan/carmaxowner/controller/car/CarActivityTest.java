@@ -6,6 +6,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -23,6 +24,8 @@ import com.jalvevan.carmaxowner.alert.RetirementBannerView;
 import com.jalvevan.carmaxowner.controller.account.UserUtils;
 import com.jalvevan.carmaxowner.controller.dialog.satisfaction.SatisfactionPromptDialogFragment;
 import com.jalvevan.carmaxowner.controller.launch.LaunchActivity;
+import com.jalvevan.carmaxowner.maintenance.MaintenanceFragment;
+import com.jalvevan.carmaxowner.maintenance.view.MaintenanceSummaryView;
 import com.jalvevan.carmaxowner.model.car.CarClient;
 import com.jalvevan.carmaxowner.view.AddCarDialog;
 import com.google.android.material.tabs.TabLayout;
@@ -45,11 +48,13 @@ import java.io.Reader;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -103,6 +108,19 @@ public class CarActivityTest {
         for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
             if (type.isInstance(fragment)) {
                 return type.cast(fragment);
+            }
+        }
+        return null;
+    }
+
+    private static View findSummary(View view) {
+        if (view instanceof MaintenanceSummaryView) {
+            return view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = findSummary(((ViewGroup) view).getChildAt(i));
+            if (found != null) {
+                return found;
             }
         }
         return null;
@@ -198,6 +216,13 @@ public class CarActivityTest {
         CarActivity activity = start(builder.build());
 
         assertEquals(1, ((ViewPager) activity.findViewById(R.id.car_pager)).getCurrentItem());
+        // Back first closes an open maintenance detail, then leaves the page.
+        TestSupport.waitForNetwork();
+        findSummary(fragment(activity, MaintenanceFragment.class).getView()).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        activity.onBackPressed();
+        assertFalse(activity.isFinishing());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         activity.onBackPressed();
         assertTrue(activity.isFinishing());
     }
