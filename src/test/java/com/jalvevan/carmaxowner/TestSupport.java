@@ -1,5 +1,6 @@
 package com.jalvevan.carmaxowner;
 
+import android.os.Handler;
 import android.os.Looper;
 import android.provider.Settings;
 
@@ -17,8 +18,12 @@ import com.jalvevan.carmaxowner.model.network.NetworkUtils;
 import java.io.BufferedReader;
 import java.io.File;
 import java.io.InputStreamReader;
+import java.lang.reflect.Field;
 import java.net.HttpURLConnection;
 import java.net.URL;
+import java.util.List;
+import java.util.concurrent.AbstractExecutorService;
+import java.util.concurrent.TimeUnit;
 
 import okhttp3.Dispatcher;
 
@@ -69,5 +74,24 @@ public final class TestSupport {
         MyCarMaxAccount account = MyCarMaxAccountClient.getMyCarMaxAccount(LinkUtils.getLinkUrl(response.links, "profile")).execute().body();
         UserUtils.logInCurrentUser(account);
         return account;
+    }
+
+    /**
+     * On a device Retrofit hands callbacks to the main thread; under Robolectric they come on
+     * OkHttp's threads and race the views. Running the app's calls on the main looper instead makes
+     * TestSupport.waitForNetwork run each call and its callback where the app expects them.
+     */
+    public static void runCallsOnMainLooper() throws Exception {
+        Field executor = Dispatcher.class.getDeclaredField("executorService");
+        executor.setAccessible(true);
+        Handler main = new Handler(Looper.getMainLooper());
+        executor.set(ApiClient.getInstance().getClient().dispatcher(), new AbstractExecutorService() {
+            @Override public void execute(Runnable command) { main.post(command); }
+            @Override public void shutdown() {}
+            @Override public List<Runnable> shutdownNow() { return null; }
+            @Override public boolean isShutdown() { return false; }
+            @Override public boolean isTerminated() { return false; }
+            @Override public boolean awaitTermination(long timeout, TimeUnit unit) { return false; }
+        });
     }
 }

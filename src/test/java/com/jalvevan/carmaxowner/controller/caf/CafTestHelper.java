@@ -4,7 +4,6 @@ import android.app.Dialog;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.content.IntentFilter;
-import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
@@ -21,17 +20,12 @@ import com.jalvevan.carmaxowner.TestSupport;
 import com.jalvevan.carmaxowner.controller.dialog.SimpleDialogFragment;
 import com.jalvevan.carmaxowner.model.caf.CafClient;
 import com.jalvevan.carmaxowner.model.caf.account.CafAccount;
-import com.jalvevan.carmaxowner.model.network.ApiClient;
 
 import java.lang.reflect.Field;
 import java.net.HttpURLConnection;
 import java.net.URL;
-import java.util.List;
-import java.util.concurrent.AbstractExecutorService;
-import java.util.concurrent.TimeUnit;
 import java.util.function.Consumer;
 
-import okhttp3.Dispatcher;
 
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
@@ -49,7 +43,7 @@ final class CafTestHelper {
     /** Fresh server data, the seeded finance user signed in (which starts the session). */
     static void signInOwner() throws Exception {
         TestSupport.setUp();
-        runCallsOnMainLooper();
+        TestSupport.runCallsOnMainLooper();
         // Butter Knife's tap debounce is static; a test that ended right after a tap leaves it off.
         Field debounce = DebouncingOnClickListener.class.getDeclaredField("enabled");
         debounce.setAccessible(true);
@@ -58,24 +52,6 @@ final class CafTestHelper {
         TestSupport.signIn("owner@example.com", "password1");
     }
 
-    /**
-     * On a device Retrofit hands callbacks to the main thread; under Robolectric they come on
-     * OkHttp's threads. Running the app's calls on the main looper makes TestSupport.waitForNetwork
-     * run each call and its callback where the app expects them.
-     */
-    private static void runCallsOnMainLooper() throws Exception {
-        Field executor = Dispatcher.class.getDeclaredField("executorService");
-        executor.setAccessible(true);
-        Handler main = new Handler(Looper.getMainLooper());
-        executor.set(ApiClient.getInstance().getClient().dispatcher(), new AbstractExecutorService() {
-            @Override public void execute(Runnable command) { main.post(command); }
-            @Override public void shutdown() {}
-            @Override public List<Runnable> shutdownNow() { return null; }
-            @Override public boolean isShutdown() { return false; }
-            @Override public boolean isTerminated() { return false; }
-            @Override public boolean awaitTermination(long timeout, TimeUnit unit) { return false; }
-        });
-    }
 
     static CafAccount loadAccount() throws Exception {
         return CafClient.getCafAccount(ACCOUNT_NUMBER).execute().body();

@@ -32,7 +32,7 @@ public class DiscountsActivityTest {
     @Before
     public void setUp() throws Exception {
         TestSupport.setUp();
-        DocumentsTest.runCallsOnMainLooper();
+        TestSupport.runCallsOnMainLooper();
     }
 
     /** The splash screen opens the offers directly when launched with area=discounts. */

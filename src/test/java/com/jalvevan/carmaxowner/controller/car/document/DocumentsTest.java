@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Environment;
-import android.os.Handler;
 import android.os.Looper;
 import android.provider.MediaStore;
 import android.view.View;
@@ -26,7 +25,6 @@ import com.jalvevan.carmaxowner.controller.car.DocumentsFragment;
 import com.jalvevan.carmaxowner.controller.car.maxcare.MaxCareDetailActivity;
 import com.jalvevan.carmaxowner.model.account.MyCarMaxAccount;
 import com.jalvevan.carmaxowner.model.car.CarClient;
-import com.jalvevan.carmaxowner.model.network.ApiClient;
 import com.jalvevan.carmaxowner.view.DocumentPhotoBottomSheetDialogFragment;
 
 import org.junit.Before;
@@ -40,14 +38,10 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.io.ByteArrayInputStream;
 import java.io.File;
-import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.concurrent.AbstractExecutorService;
-import java.util.concurrent.TimeUnit;
 
-import okhttp3.Dispatcher;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
@@ -65,29 +59,11 @@ public class DocumentsTest {
     private AppCompatActivity mHost;
     private File mPictures;
 
-    /**
-     * On a device Retrofit hands callbacks to the main thread; under Robolectric they come on
-     * OkHttp's threads and race the views. Running the app's calls on the main looper instead makes
-     * TestSupport.waitForNetwork run each call and its callback where the app expects them.
-     */
-    public static void runCallsOnMainLooper() throws Exception {
-        Field executor = Dispatcher.class.getDeclaredField("executorService");
-        executor.setAccessible(true);
-        Handler main = new Handler(Looper.getMainLooper());
-        executor.set(ApiClient.getInstance().getClient().dispatcher(), new AbstractExecutorService() {
-            @Override public void execute(Runnable command) { main.post(command); }
-            @Override public void shutdown() {}
-            @Override public List<Runnable> shutdownNow() { return null; }
-            @Override public boolean isShutdown() { return false; }
-            @Override public boolean isTerminated() { return false; }
-            @Override public boolean awaitTermination(long timeout, TimeUnit unit) { return false; }
-        });
-    }
 
     @Before
     public void setUp() throws Exception {
         TestSupport.setUp();
-        runCallsOnMainLooper();
+        TestSupport.runCallsOnMainLooper();
         mAccount = TestSupport.signIn("owner@example.com", "password1");
         mPictures = RuntimeEnvironment.getApplication().getExternalFilesDir(Environment.DIRECTORY_PICTURES);
     }
