@@ -1,13 +1,20 @@
 /*
  * Stand-in for Firebase Remote Config (com.google.firebase:firebase-config, not served by Maven
- * Central). There is no Firebase backend here: the values are the in-app defaults, which
- * fetchAndActivate makes active; an unknown key reads as "".
+ * Central). Its backend is a JSON file of published values (key to string value) named by the
+ * system property firebase.remoteconfig.values: fetchAndActivate reads it and makes its values
+ * active over the in-app defaults. Without the property nothing is published; an unknown key
+ * reads as "".
  */
 package com.google.firebase.remoteconfig;
 
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonParser;
 
+import java.io.FileReader;
+import java.io.IOException;
+import java.io.Reader;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -37,9 +44,20 @@ public class FirebaseRemoteConfig {
     }
 
     public synchronized Task<Boolean> fetchAndActivate() {
-        boolean changed = !active.equals(defaults);
+        Map<String, String> fetched = new HashMap<>(defaults);
+        String published = System.getProperty("firebase.remoteconfig.values");
+        if (published != null) {
+            try (Reader reader = new FileReader(published)) {
+                for (Map.Entry<String, JsonElement> entry : JsonParser.parseReader(reader).getAsJsonObject().entrySet()) {
+                    fetched.put(entry.getKey(), entry.getValue().getAsString());
+                }
+            } catch (IOException | RuntimeException e) {
+                return Tasks.forException(e);
+            }
+        }
+        boolean changed = !active.equals(fetched);
         active.clear();
-        active.putAll(defaults);
+        active.putAll(fetched);
         return Tasks.forResult(changed);
     }
 

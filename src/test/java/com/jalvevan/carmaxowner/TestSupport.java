@@ -1,12 +1,24 @@
 package com.jalvevan.carmaxowner;
 
+import android.content.Intent;
 import android.os.Handler;
 import android.os.Looper;
 import android.provider.Settings;
 
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.util.ReflectionHelpers;
 
+import com.fasterxml.jackson.databind.ObjectMapper;
+import com.fasterxml.jackson.databind.node.ObjectNode;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.jalvevan.carmaxowner.controller.account.UserUtils;
+import com.jalvevan.carmaxowner.controller.car.CarActivity;
+import com.jalvevan.carmaxowner.controller.car.CarUtils;
+import com.jalvevan.carmaxowner.controller.launch.LaunchActivity;
+import com.jalvevan.carmaxowner.maintenance.MaintenanceContract;
+import com.jalvevan.carmaxowner.maintenance.MaintenanceFragment;
 import com.jalvevan.carmaxowner.model.account.MyCarMaxAccount;
 import com.jalvevan.carmaxowner.model.account.MyCarMaxAccountClient;
 import com.jalvevan.carmaxowner.model.account.SignInParams;
@@ -21,23 +33,33 @@ import java.io.InputStreamReader;
 import java.lang.reflect.Field;
 import java.net.HttpURLConnection;
 import java.net.URL;
+import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 import java.util.concurrent.AbstractExecutorService;
 import java.util.concurrent.TimeUnit;
+import java.util.function.Consumer;
 
 import okhttp3.Dispatcher;
 
+import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The host's part for tests: the stand-in API server (started once per JVM), the setting that
- * points the app at it, the device id, and waiting for the app's network calls.
+ * points the app at it, the device id, published remote config, the car pages a test opens, and
+ * waiting for the app's network calls.
  */
 public final class TestSupport {
 
+    private static final String REMOTE_CONFIG = "firebase.remoteconfig.values";
     private static String sServerUrl;
+    private static final List<ActivityController<CarActivity>> sCarPages = new ArrayList<>();
 
-    /** Starts the server if needed, resets its data, the app's cookies and its device id. */
+    /**
+     * Starts the server if needed, resets its data, the app's cookies and its device id, and the
+     * app's static caches that outlive a test in Robolectric's JVM.
+     */
     public static void setUp() throws Exception {
         if (sServerUrl == null) {
             Process server = new ProcessBuilder("python3", new File("stubs/api-server/server.py").getAbsolutePath(), "0")
@@ -55,6 +77,63 @@ public final class TestSupport {
                 Settings.Secure.ANDROID_ID, "0123456789abcdef");
         NetworkUtils.clearCookies();
         NetworkUtils.clearRequestCount();
+        // The car page's Maintain tab keeps its presenter and the loaded data in static fields.
+        MaintenanceContract.Presenter presenter = ReflectionHelpers.getStaticField(MaintenanceFragment.class, "mPresenter");
+        if (presenter != null) {
+            presenter.cleanUp();
+        }
+        ReflectionHelpers.setStaticField(MaintenanceFragment.class, "mPresenter", null);
+        ReflectionHelpers.<Map<?, ?>>getStaticField(CarUtils.class, "mMaintenanceHashMap").clear();
+        ReflectionHelpers.<Map<?, ?>>getStaticField(CarUtils.class, "mMpgTrackerMap").clear();
+    }
+
+    /** Closes the car pages a test opened, so their cards leave the event bus as on a device, and unpublishes. */
+    public static void tearDown() {
+        for (ActivityController<CarActivity> controller : sCarPages) {
+            controller.pause().stop().destroy();
+        }
+        sCarPages.clear();
+        System.clearProperty(REMOTE_CONFIG);
+        FirebaseRemoteConfig.getInstance().fetchAndActivate();
+    }
+
+    /** Publishes the remote config values in a JSON file (key to string value); the app's start fetches them. */
+    public static void publishRemoteConfig(String path) {
+        System.setProperty(REMOTE_CONFIG, path);
+        FirebaseRemoteConfig.getInstance().fetchAndActivate();
+    }
+
+    /** Changes the stand-in server's state, e.g. state.with("Configuration").put("MinVersionSupport", "9"). */
+    public static void editServerState(Consumer<ObjectNode> edit) throws Exception {
+        URL url = new URL(sServerUrl + "_stub/state");
+        ObjectMapper mapper = new ObjectMapper();
+        ObjectNode state = (ObjectNode) mapper.readTree(url);
+        edit.accept(state);
+        HttpURLConnection put = (HttpURLConnection) url.openConnection();
+        put.setRequestMethod("PUT");
+        put.setDoOutput(true);
+        mapper.writeValue(put.getOutputStream(), state);
+        assertEquals(200, put.getResponseCode());
+        put.disconnect();
+    }
+
+    /** Signs in and starts the app the way it starts: LaunchActivity, then the car page it opens. */
+    public static CarActivity openCarPage(String email, String password) throws Exception {
+        signIn(email, password);
+        LaunchActivity launch = Robolectric.buildActivity(LaunchActivity.class).setup().get();
+        waitForNetwork();
+        Intent intent = shadowOf(launch).getNextStartedActivity();
+        assertEquals(CarActivity.class.getName(), intent.getComponent().getClassName());
+        return startCarPage(intent).get();
+    }
+
+    /** Starts a car page from the intent that the app made for it; tearDown closes it. */
+    public static ActivityController<CarActivity> startCarPage(Intent intent) throws Exception {
+        ActivityController<CarActivity> controller = Robolectric.buildActivity(CarActivity.class, intent).setup();
+        sCarPages.add(controller);
+        waitForNetwork();
+        shadowOf(Looper.getMainLooper()).idle();
+        return controller;
     }
 
     /** Runs the main looper until no call of the app is queued or running and its callbacks ran. */

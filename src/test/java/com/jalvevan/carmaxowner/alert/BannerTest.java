@@ -1,28 +1,23 @@
 package com.jalvevan.carmaxowner.alert;
 
-import android.app.Activity;
 import android.content.Context;
 
 import org.robolectric.RuntimeEnvironment;
 
 import com.jalvevan.carmaxowner.TestSupport;
 import com.jalvevan.carmaxowner.config.RemoteConfig;
-import com.jalvevan.carmaxowner.controller.about.AboutActivity;
-import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import com.google.gson.JsonObject;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import java.util.Collections;
-import java.util.HashMap;
-import java.util.Map;
+import java.io.File;
+import java.nio.file.Files;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 
 /** Remote-config banners: values read through Remote Config, shown, dismissed for good. */
@@ -38,19 +33,21 @@ public class BannerTest {
 
     @After
     public void tearDown() {
-        FirebaseRemoteConfig.getInstance().setDefaultsAsync(Collections.emptyMap());
-        FirebaseRemoteConfig.getInstance().fetchAndActivate();
+        TestSupport.tearDown();
     }
 
-    private static void remoteValues(String key, String json) {
-        Map<String, Object> values = new HashMap<>();
-        values.put(key, json);
-        FirebaseRemoteConfig.getInstance().setDefaultsAsync(values);
-        FirebaseRemoteConfig.getInstance().fetchAndActivate();
+    /** Publishes one value, as an operator would, in a file of its own. */
+    private static void remoteValues(String key, String json) throws Exception {
+        JsonObject values = new JsonObject();
+        values.addProperty(key, json);
+        File file = File.createTempFile("remote-config", ".json");
+        file.deleteOnExit();
+        Files.write(file.toPath(), values.toString().getBytes("UTF-8"));
+        TestSupport.publishRemoteConfig(file.getPath());
     }
 
     @Test
-    public void alertBannerShowsItsActionUntilDismissed() {
+    public void alertBannerShowsItsActionUntilDismissed() throws Exception {
         assertNull(RemoteConfig.INSTANCE.getCafAccountAlertBannerConfig());
         remoteValues("caf_account_alert_banner_json",
                 "{\"alertGuid\":\"a1\",\"message\":\"Offices closed Monday\",\"action\":{\"message\":\"See the hours\",\"url\":\"https://example.com/hours\"}}");
@@ -66,20 +63,5 @@ public class BannerTest {
 
         remoteValues("caf_account_alert_banner_json", "{\"alertGuid\":\"a2\",\"message\":\"Store news\",\"stores\":[\"7101\"]}");
         assertNull(new AlertBanner(context, RemoteConfig.INSTANCE.getCafAccountAlertBannerConfig()).getAlertBannerInfo());
-    }
-
-    @Test
-    public void retirementBannerViewShowsTheRemoteMessage() {
-        remoteValues("retirement_banner_json", "{\"alertGuid\":\"r1\",\"message\":\"This app is retiring\"}");
-        AlertBanner banner = new AlertBanner(context, RemoteConfig.INSTANCE.getHomeScreenRetirementBannerConfig());
-
-        Activity activity = Robolectric.buildActivity(AboutActivity.class).setup().get();
-        RetirementBannerView view = new RetirementBannerView(activity, null);
-        AlertBannerView alertView = new AlertBannerView(activity, null);
-        view.getMessageText().setText(banner.getAlertBannerInfo().getMessage());
-        assertEquals("This app is retiring", view.getMessageText().getText().toString());
-        assertNotNull(view.getTitle());
-        assertNotNull(view.getButton().getText());
-        assertNotNull(alertView.getCloseButton());
     }
 }

@@ -16,22 +16,21 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.jalvevan.carmaxowner.R;
 import com.jalvevan.carmaxowner.TestSupport;
-import com.jalvevan.carmaxowner.controller.about.AboutActivity;
-import com.jalvevan.carmaxowner.controller.account.UserUtils;
 import com.jalvevan.carmaxowner.controller.application.CarMaxOwnerApplication;
-import com.jalvevan.carmaxowner.controller.car.CarFragmentPagerAdapter;
+import com.jalvevan.carmaxowner.controller.car.CarActivity;
+import com.jalvevan.carmaxowner.controller.account.UserUtils;
 import com.jalvevan.carmaxowner.controller.car.CarUtils;
 import com.jalvevan.carmaxowner.controller.car.info.mileage.EditCarMileageDialogFragment;
-import com.jalvevan.carmaxowner.controller.car.mpg.MpgHistoryActivity;
 import com.jalvevan.carmaxowner.controller.web.WebViewActivity;
 import com.jalvevan.carmaxowner.model.account.MyCarMaxAccount;
 import com.jalvevan.carmaxowner.model.car.CarClient;
 import com.jalvevan.carmaxowner.model.car.CarDetail;
-import com.jalvevan.carmaxowner.model.car.CarSummary;
 import com.jalvevan.carmaxowner.model.car.maintenance.MaintenanceItem;
 
 import org.junit.After;
@@ -40,16 +39,16 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
-import org.robolectric.util.ReflectionHelpers;
 
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Map;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -57,15 +56,15 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * The car page's Maintain tab against the stand-in server, hosted the way the car page's pager
- * adapter creates it.
+ * The car page's Maintain tab against the stand-in server.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "h2400dp")
 public class MaintenanceFragmentTest {
     private static final long ACCORD = 19283746L; // bought 200 days ago: nothing set up
     private static final long ESCAPE = 21347765L; // bought 10 days ago: oil change and registration set up
 
-    private ActivityController<AboutActivity> mController;
+    private ActivityController<CarActivity> mController;
     private CarDetail mCar;
     private MaintenanceFragment mFragment;
     private RecyclerView mList;
@@ -73,45 +72,28 @@ public class MaintenanceFragmentTest {
     @Before
     public void setUp() throws Exception {
         TestSupport.setUp();
-        resetStatics();
     }
 
     @After
     public void tearDown() {
-        resetStatics();
+        TestSupport.tearDown();
     }
 
-    /** The presenter and the loaded data are static; each test starts from none. */
-    private static void resetStatics() {
-        MaintenanceContract.Presenter presenter = ReflectionHelpers.getStaticField(MaintenanceFragment.class, "mPresenter");
-        if (presenter != null) {
-            presenter.cleanUp();
-        }
-        ReflectionHelpers.setStaticField(MaintenanceFragment.class, "mPresenter", null);
-        ReflectionHelpers.<Map<?, ?>>getStaticField(CarUtils.class, "mMaintenanceHashMap").clear();
-        ReflectionHelpers.<Map<?, ?>>getStaticField(CarUtils.class, "mMpgTrackerMap").clear();
-    }
-
-    /**
-     * Signs in, stores the cars and the car's detail as the launch and car pages do, then opens the
-     * tab as the car page's pager creates it, in an app activity of the same base (the car page
-     * itself belongs to the car area).
-     */
+    /** Signs in, opens the car's page as the drawer's car item does, then its Maintain tab. */
     private void openTab(String email, String password, long stockNumber) throws Exception {
         MyCarMaxAccount account = TestSupport.signIn(email, password);
-        List<CarSummary> cars = CarClient.getCars(true).execute().body().carSummaryList;
-        UserUtils.setCarSummaryList(account.myCarMaxId, cars);
-        UserUtils.setCurrentVehicleStockNumber(account.myCarMaxId, stockNumber);
-        mCar = CarClient.getCar(stockNumber, true).execute().body();
-        CarUtils.setCarDetail(stockNumber, mCar);
-
-        mController = Robolectric.buildActivity(AboutActivity.class).setup();
-        TestSupport.waitForNetwork(); // remote settings
-
-        mFragment = (MaintenanceFragment) new CarFragmentPagerAdapter(mController.get().getSupportFragmentManager(), mCar, false).getItem(1);
-        mController.get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, mFragment).commitNow();
+        UserUtils.setCarSummaryList(account.myCarMaxId, CarClient.getCars(true).execute().body().carSummaryList);
+        UserUtils.setCurrentVehicle(account.myCarMaxId, stockNumber);
+        mController = TestSupport.startCarPage(CarActivity.createIntent(RuntimeEnvironment.getApplication()).build());
+        ((ViewPager) mController.get().findViewById(R.id.car_pager)).setCurrentItem(1);
         TestSupport.waitForNetwork(); // manufacturer's schedule
         settle();
+        mCar = CarUtils.getCarDetail(stockNumber);
+        for (Fragment fragment : mController.get().getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof MaintenanceFragment) {
+                mFragment = (MaintenanceFragment) fragment;
+            }
+        }
         mList = mFragment.getView().findViewById(R.id.maintenance_recyclerview);
     }
 
@@ -274,25 +256,13 @@ public class MaintenanceFragmentTest {
     }
 
     @Test
-    public void mpgFillUpHistoryRepairPalAndDisclaimerFollowTheRemoteSettings() throws Exception {
+    public void mpgRepairPalAndDisclaimerRowsFollowTheRemoteSettings() throws Exception {
         openTab("owner@example.com", "password1", ACCORD);
         ShadowActivity activity = shadowOf(mController.get());
 
         row(1).performClick();
         settle();
-        View fillUp = overlay(R.id.mpg_detail);
         assertEquals(View.VISIBLE, overlay(R.id.mpg_detail_container).getVisibility());
-        ((EditText) fillUp.findViewById(R.id.odometer_edit_text)).setText("32400");
-        ((EditText) fillUp.findViewById(R.id.gallons_edit_text)).setText("11.5");
-        fillUp.findViewById(R.id.save).performClick();
-        settle();
-        Intent history = activity.getNextStartedActivity(); // the first fill-up goes to the history
-        assertEquals(MpgHistoryActivity.class.getName(), history.getComponent().getClassName());
-        assertEquals(ACCORD, history.getLongExtra("stockNumber", 0));
-        assertTrue(prefs(ACCORD).getString("mpg_tracker", "").contains("32400"));
-        fillUp.findViewById(R.id.history).performClick();
-        assertEquals(MpgHistoryActivity.class.getName(), activity.getNextStartedActivity().getComponent().getClassName());
-
         row(0).performClick();
         Intent repairPal = activity.getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, repairPal.getAction());

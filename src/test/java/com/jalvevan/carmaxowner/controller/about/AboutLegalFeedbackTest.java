@@ -53,7 +53,7 @@ public class AboutLegalFeedbackTest {
         Activity activity = Robolectric.buildActivity(AboutActivity.class, AboutActivity.newInstanceIntent(context)).setup().get();
 
         assertEquals("Version 1.17.4", ((TextView) activity.findViewById(R.id.textAppVersion)).getText().toString());
-        assertTrue(((TextView) activity.findViewById(R.id.textApiVersion)).getText().toString().contains("\n"));
+        assertEquals("https://ownersapi.example/api/\nhttps://api.example/v1/api/", ((TextView) activity.findViewById(R.id.textApiVersion)).getText().toString());
         assertEquals("https://api.autodealer.example/v1/content/app-resources/about-carmax-clear.html",
                 shadowOf((WebView) activity.findViewById(R.id.webView)).getLastLoadedUrl());
 

@@ -30,19 +30,12 @@ import com.jalvevan.carmaxowner.model.network.NetworkRequestEvent;
 import com.google.android.material.navigation.NavigationView;
 
 import org.greenrobot.eventbus.EventBus;
-import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
-
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
-import java.util.Scanner;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -139,16 +132,7 @@ public class ShellTest {
 
     @Test
     public void newerMinimumVersionOffersAnUpdate() throws Exception {
-        URL url = new URL(System.getProperty("carmaxowner.api.url") + "_stub/state");
-        JSONObject state = new JSONObject(new Scanner(url.openStream(), "UTF-8").useDelimiter("\\A").next());
-        state.getJSONObject("Configuration").put("MinVersionSupport", "999999999");
-        HttpURLConnection put = (HttpURLConnection) url.openConnection();
-        put.setRequestMethod("PUT");
-        put.setDoOutput(true);
-        try (OutputStream out = put.getOutputStream()) {
-            out.write(state.toString().getBytes(StandardCharsets.UTF_8));
-        }
-        assertEquals(200, put.getResponseCode());
+        TestSupport.editServerState(state -> state.with("Configuration").put("MinVersionSupport", "999999999"));
 
         Robolectric.buildActivity(AboutActivity.class).setup();
         TestSupport.waitForNetwork();

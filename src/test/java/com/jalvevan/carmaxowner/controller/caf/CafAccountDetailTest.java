@@ -9,7 +9,6 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.fasterxml.jackson.databind.node.ObjectNode;
-import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.jalvevan.carmaxowner.R;
 import com.jalvevan.carmaxowner.TestSupport;
 import com.jalvevan.carmaxowner.alert.AlertBannerView;
@@ -21,8 +20,6 @@ import com.jalvevan.carmaxowner.controller.caf.payment.method.CafPaymentMethodsA
 import com.jalvevan.carmaxowner.controller.caf.payment.recurring.CafMakeRecurringPaymentActivity;
 import com.jalvevan.carmaxowner.controller.caf.payment.scheduled.CafScheduledPaymentsActivity;
 import com.jalvevan.carmaxowner.controller.dialog.SimpleDialogFragment;
-
-import java.util.Collections;
 
 import org.junit.After;
 import org.junit.Before;
@@ -56,8 +53,7 @@ public class CafAccountDetailTest {
     @After
     public void tearDown() throws Exception {
         TestSupport.waitForNetwork();
-        FirebaseRemoteConfig.getInstance().setDefaultsAsync(Collections.emptyMap());
-        FirebaseRemoteConfig.getInstance().fetchAndActivate();
+        TestSupport.tearDown();
     }
 
     private CafAccountDetailActivity startDetail(String accountNumber) throws Exception {
@@ -73,9 +69,7 @@ public class CafAccountDetailTest {
 
     @Test
     public void accountShowsWithBannerAndEachButtonReachesItsScreen() throws Exception {
-        FirebaseRemoteConfig.getInstance().setDefaultsAsync(Collections.singletonMap("caf_account_alert_banner_json",
-                "{\"alertGuid\":\"g1\",\"message\":\"Payments are delayed today\",\"stores\":[]}"));
-        FirebaseRemoteConfig.getInstance().fetchAndActivate();
+        TestSupport.publishRemoteConfig("stubs/remote-config/values.json");
         CafAccountDetailActivity activity = startDetail(ACCOUNT_NUMBER);
 
         assertEquals("2019 Honda Accord", text(activity.findViewById(R.id.act_caf_account_detail_viewgroup_fragment_container), R.id.frag_caf_account_detail_text_description));
@@ -84,7 +78,7 @@ public class CafAccountDetailTest {
         assertNull(simpleDialog(activity));
 
         AlertBannerView banner = activity.findViewById(R.id.alertBanner);
-        assertEquals("Payments are delayed today", banner.getMessageText().getText().toString());
+        assertEquals("Payments made after 5 p.m. ET post the next business day.", banner.getMessageText().getText().toString());
         banner.getCloseButton().performClick();
         assertEquals(View.GONE, banner.getVisibility());
 

@@ -132,7 +132,7 @@ public class CafAccountsTest {
 
     @Test
     public void unavailableServiceOffersCallThenClose() throws Exception {
-        editServerState(state -> state.putObject("Failures").put("caf/", 503));
+        TestSupport.editServerState(state -> state.putObject("Failures").put("caf/", 503));
         installDialer();
         CafAccountSummaryActivity activity = startSummary();
 

@@ -142,7 +142,7 @@ public class CafPaymentsTest {
         assertEquals(RuntimeEnvironment.getApplication().getString(2131692435, "(800) 555-0100"), latestDialogMessage());
 
         editFinance(f -> f.put("AchDisabled", false));
-        editServerState(state -> state.putObject("Failures").put("caf/payments", 500));
+        TestSupport.editServerState(state -> state.putObject("Failures").put("caf/payments", 500));
         ShadowDialog.getLatestDialog().dismiss();
         click(review, R.id.act_caf_review_payment_button_submit_payment);
         assertEquals(RuntimeEnvironment.getApplication().getString(2131692436, "(800) 555-0100"), latestDialogMessage());

@@ -14,7 +14,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.internal.DebouncingOnClickListener;
 
-import com.fasterxml.jackson.databind.ObjectMapper;
 import com.fasterxml.jackson.databind.node.ObjectNode;
 import com.jalvevan.carmaxowner.TestSupport;
 import com.jalvevan.carmaxowner.controller.dialog.SimpleDialogFragment;
@@ -22,8 +21,6 @@ import com.jalvevan.carmaxowner.model.caf.CafClient;
 import com.jalvevan.carmaxowner.model.caf.account.CafAccount;
 
 import java.lang.reflect.Field;
-import java.net.HttpURLConnection;
-import java.net.URL;
 import java.util.function.Consumer;
 
 
@@ -33,8 +30,8 @@ import org.robolectric.shadows.ShadowDialog;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Helpers shared by the finance tests: the signed-in finance user, edits of the stand-in server's
- * state, and reaching lists and dialogs the way a user would.
+ * Helpers shared by the finance tests: the signed-in finance user, edits of its record on the
+ * stand-in server, and reaching lists and dialogs the way a user would.
  */
 final class CafTestHelper {
 
@@ -59,20 +56,7 @@ final class CafTestHelper {
 
     /** Changes the seeded finance user's record on the server, e.g. f.put("AchDisabled", true). */
     static void editFinance(Consumer<ObjectNode> edit) throws Exception {
-        editServerState(state -> edit.accept(state.with("Finance").with("5f1c0a2e-0001")));
-    }
-
-    static void editServerState(Consumer<ObjectNode> edit) throws Exception {
-        URL url = new URL(System.getProperty("carmaxowner.api.url") + "_stub/state");
-        ObjectMapper mapper = new ObjectMapper();
-        ObjectNode state = (ObjectNode) mapper.readTree(url);
-        edit.accept(state);
-        HttpURLConnection put = (HttpURLConnection) url.openConnection();
-        put.setRequestMethod("PUT");
-        put.setDoOutput(true);
-        mapper.writeValue(put.getOutputStream(), state);
-        put.getResponseCode();
-        put.disconnect();
+        TestSupport.editServerState(state -> edit.accept(state.with("Finance").with("5f1c0a2e-0001")));
     }
 
     /** Lays the list out at phone size so its rows exist, and returns row {@code position}. */

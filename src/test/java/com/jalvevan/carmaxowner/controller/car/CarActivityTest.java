@@ -30,9 +30,6 @@ import com.jalvevan.carmaxowner.model.car.CarClient;
 import com.jalvevan.carmaxowner.view.AddCarDialog;
 import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.textfield.TextInputLayout;
-import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
-import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 
 import org.junit.After;
 import org.junit.Before;
@@ -40,18 +37,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.io.InputStreamReader;
-import java.io.Reader;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.time.Duration;
-import java.util.ArrayList;
-import java.util.Collections;
-import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -69,39 +57,22 @@ public class CarActivityTest {
     private static final long ACCORD = 19283746L;
     private final Context mContext = RuntimeEnvironment.getApplication();
 
-    private static final List<ActivityController<CarActivity>> sStarted = new ArrayList<>();
-
     @Before
     public void setUp() throws Exception {
         TestSupport.setUp();
     }
 
-    /** Closes the car pages a test opened, so their cards leave the event bus as on a device. */
     @After
-    public void closeCarPages() {
-        for (ActivityController<CarActivity> controller : sStarted) {
-            controller.pause().stop().destroy();
-        }
-        sStarted.clear();
+    public void tearDown() {
+        TestSupport.tearDown();
     }
 
-    /** Signs in and starts the app the way it starts: LaunchActivity, then the page it opens. */
-    static CarActivity launch(String email, String password) throws Exception {
-        TestSupport.signIn(email, password);
-        LaunchActivity launch = Robolectric.buildActivity(LaunchActivity.class).setup().get();
-        TestSupport.waitForNetwork();
-        Intent intent = shadowOf(launch).getNextStartedActivity();
-        assertEquals(CarActivity.class.getName(), intent.getComponent().getClassName());
-        return start(intent);
+    private static CarActivity launch(String email, String password) throws Exception {
+        return TestSupport.openCarPage(email, password);
     }
 
-    static CarActivity start(Intent intent) throws Exception {
-        ActivityController<CarActivity> controller = Robolectric.buildActivity(CarActivity.class, intent).setup();
-        sStarted.add(controller);
-        CarActivity activity = controller.get();
-        TestSupport.waitForNetwork();
-        shadowOf(Looper.getMainLooper()).idle();
-        return activity;
+    private static CarActivity start(Intent intent) throws Exception {
+        return TestSupport.startCarPage(intent).get();
     }
 
     private static <T extends Fragment> T fragment(CarActivity activity, Class<T> type) {
@@ -252,10 +223,9 @@ public class CarActivityTest {
 
     @Test
     public void carPageShowsTheRetirementBannerAndTheSatisfactionPrompt() throws Exception {
-        FirebaseRemoteConfig.getInstance().setDefaultsAsync(Collections.singletonMap("retirement_banner_json",
-                "{\"alertGuid\":\"r1\",\"message\":\"This app is retiring\",\"action\":{\"message\":\"Get the new app\",\"url\":\"https://store.example/app\"}}"));
-        FirebaseRemoteConfig.getInstance().fetchAndActivate();
-        setConfiguration("{\"SatisfactionPromptIsEnabled\":\"true\",\"SatisfactionPromptMinAppSessions\":\"1\",\"SatisfactionPromptMinDaysAppInstalled\":\"0\"}");
+        TestSupport.publishRemoteConfig("stubs/remote-config/values.json");
+        TestSupport.editServerState(state -> state.with("Configuration").put("SatisfactionPromptIsEnabled", "true")
+                .put("SatisfactionPromptMinAppSessions", "1").put("SatisfactionPromptMinDaysAppInstalled", "0"));
         com.jalvevan.carmaxowner.config.RemoteConfigManager.updateConfiguration();
         TestSupport.waitForNetwork();
 
@@ -263,25 +233,7 @@ public class CarActivityTest {
 
         RetirementBannerView banner = activity.findViewById(R.id.retirement_banner);
         assertEquals(View.VISIBLE, banner.getVisibility());
-        assertEquals("Get the new app", banner.getMessageText().getText().toString());
+        assertEquals("Get the new app to keep managing your car", banner.getMessageText().getText().toString());
         assertNotNull(fragment(activity, SatisfactionPromptDialogFragment.class));
-        FirebaseRemoteConfig.getInstance().setDefaultsAsync(Collections.emptyMap());
-        FirebaseRemoteConfig.getInstance().fetchAndActivate();
-    }
-
-    /** Merges entries into the stand-in server's remote configuration. */
-    private static void setConfiguration(String entries) throws Exception {
-        String stateUrl = System.getProperty("carmaxowner.api.url") + "_stub/state";
-        JsonObject state;
-        try (Reader reader = new InputStreamReader(new URL(stateUrl).openStream(), StandardCharsets.UTF_8)) {
-            state = JsonParser.parseReader(reader).getAsJsonObject();
-        }
-        JsonObject configuration = state.getAsJsonObject("Configuration");
-        JsonParser.parseString(entries).getAsJsonObject().entrySet().forEach(e -> configuration.add(e.getKey(), e.getValue()));
-        HttpURLConnection put = (HttpURLConnection) new URL(stateUrl).openConnection();
-        put.setRequestMethod("PUT");
-        put.setDoOutput(true);
-        put.getOutputStream().write(state.toString().getBytes(StandardCharsets.UTF_8));
-        assertEquals(200, put.getResponseCode());
     }
 }

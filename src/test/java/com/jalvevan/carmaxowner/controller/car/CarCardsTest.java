@@ -63,8 +63,8 @@ public class CarCardsTest {
     }
 
     @After
-    public void closeCarPages() {
-        new CarActivityTest().closeCarPages();
+    public void tearDown() {
+        TestSupport.tearDown();
     }
 
     private static void handle(String action, String scheme) {
@@ -98,7 +98,7 @@ public class CarCardsTest {
 
     @Test
     public void overviewCardsOpenRecallsRegistrationAndTheServicePlan() throws Exception {
-        CarActivity activity = CarActivityTest.launch("owner@example.com", "password1");
+        CarActivity activity = TestSupport.openCarPage("owner@example.com", "password1");
         RecyclerView cards = overview(activity);
 
         cards.findViewById(R.id.recall_lookup_button).performClick();
@@ -132,7 +132,7 @@ public class CarCardsTest {
 
     @Test
     public void storeCardCallsAndChangesTheStore() throws Exception {
-        CarActivity activity = CarActivityTest.launch("owner@example.com", "password1");
+        CarActivity activity = TestSupport.openCarPage("owner@example.com", "password1");
         RecyclerView cards = overview(activity);
         assertEquals("Richmond", ((TextView) cards.findViewById(R.id.store_title)).getText().toString());
         cards.findViewById(R.id.store_button_call).performClick();
@@ -169,7 +169,7 @@ public class CarCardsTest {
 
     @Test
     public void findACarOffersToInstallTheShoppingApp() throws Exception {
-        CarActivity activity = CarActivityTest.launch("owner@example.com", "password1");
+        CarActivity activity = TestSupport.openCarPage("owner@example.com", "password1");
         overview(activity).findViewById(R.id.store_button_find_a_car).performClick();
         InstallShoppersAppActivity install = next(activity, InstallShoppersAppActivity.class);
 
@@ -180,7 +180,7 @@ public class CarCardsTest {
 
     @Test
     public void fillUpsShowTheMpgAndAHistoryDeleteIsSaved() throws Exception {
-        CarActivity activity = CarActivityTest.launch("owner@example.com", "password1");
+        CarActivity activity = TestSupport.openCarPage("owner@example.com", "password1");
         ((ViewPager) activity.findViewById(R.id.car_pager)).setCurrentItem(1);
         shadowOf(Looper.getMainLooper()).idle();
         View fillUp = activity.findViewById(R.id.mpg_detail);

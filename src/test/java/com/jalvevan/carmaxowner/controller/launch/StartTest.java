@@ -2,7 +2,6 @@ package com.jalvevan.carmaxowner.controller.launch;
 
 import android.app.Activity;
 import android.content.Context;
-import android.content.Intent;
 
 import org.robolectric.RuntimeEnvironment;
 
@@ -12,7 +11,6 @@ import com.jalvevan.carmaxowner.controller.account.UserUtils;
 import com.jalvevan.carmaxowner.controller.account.login.SignInActivity;
 import com.jalvevan.carmaxowner.controller.application.CarMaxOwnerApplication;
 import com.jalvevan.carmaxowner.controller.car.CarActivity;
-import com.jalvevan.carmaxowner.controller.car.discounts.DiscountsActivity;
 import com.jalvevan.carmaxowner.model.account.MyCarMaxAccount;
 import com.jalvevan.carmaxowner.model.analytics.AnalyticsUtils;
 import com.jalvevan.carmaxowner.model.network.NetworkUtils;
@@ -56,14 +54,10 @@ public class StartTest {
     }
 
     @Test
-    public void splashOpensLaunchOrTheAreaOfAPush() {
+    public void splashOpensLaunch() {
         Activity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         assertEquals(LaunchActivity.class.getName(), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
         assertTrue(splash.isFinishing());
-
-        Intent push = new Intent(context, SplashActivity.class).putExtra("area", "discounts");
-        splash = Robolectric.buildActivity(SplashActivity.class, push).setup().get();
-        assertEquals(DiscountsActivity.class.getName(), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test

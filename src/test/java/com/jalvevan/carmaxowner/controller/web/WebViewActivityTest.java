@@ -1,14 +1,10 @@
 package com.jalvevan.carmaxowner.controller.web;
 
-import android.content.Intent;
-import android.os.Looper;
+import android.content.Context;
 import android.webkit.WebView;
-
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.jalvevan.carmaxowner.R;
 import com.jalvevan.carmaxowner.TestSupport;
-import com.jalvevan.carmaxowner.controller.legal.LegalPrivacyActivity;
 import com.jalvevan.carmaxowner.model.network.ApiManager;
 import com.jalvevan.carmaxowner.model.network.NetworkUtils;
 import com.jalvevan.carmaxowner.model.web.WebUtils;
@@ -39,14 +35,12 @@ public class WebViewActivityTest {
     }
 
     @Test
-    public void legalPageOpensInAppWithTheShoppersKey_termsPageWithNoKeyKeepsTheTitle() {
-        LegalPrivacyActivity legal = Robolectric.buildActivity(LegalPrivacyActivity.class, LegalPrivacyActivity.newInstanceIntent(RuntimeEnvironment.getApplication())).setup().get();
-        RecyclerView options = legal.findViewById(R.id.act_legal_privacy_recycler_options);
-        shadowOf(Looper.getMainLooper()).idle();
-        options.getChildAt(0).performClick();
-        Intent intent = shadowOf(legal).getNextStartedActivity();
-
-        WebViewActivity page = Robolectric.buildActivity(WebViewActivity.class, intent).setup().get();
+    public void legalPageOpensWithItsTitleAndTheShoppersKey_termsPageWithNoKeyKeepsTheAppName() {
+        Context legal = RuntimeEnvironment.getApplication();
+        // as the legal list opens its first page
+        WebViewActivity page = Robolectric.buildActivity(WebViewActivity.class, WebViewActivity.newInstanceIntent(legal,
+                legal.getString(R.string.legal_privacy_option_privacy_policy), "https://www.autodealer.example/privacy-policy",
+                WebViewActivity.ApiKeyType.SHOPPERS, "Legal:Privacy Policy")).setup().get();
         assertEquals(legal.getString(R.string.legal_privacy_option_privacy_policy), page.getSupportActionBar().getTitle());
         assertEquals("https://www.autodealer.example/privacy-policy", shadowOf(webView(page)).getLastLoadedUrl());
         Map<String, String> headers = shadowOf(webView(page)).getLastAdditionalHttpHeaders();

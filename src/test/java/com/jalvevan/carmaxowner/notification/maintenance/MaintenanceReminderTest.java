@@ -30,12 +30,10 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowJobScheduler;
-import org.robolectric.util.ReflectionHelpers;
 
 import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;
-import java.util.Map;
 import java.util.Set;
 
 import static org.junit.Assert.assertEquals;
@@ -71,7 +69,6 @@ public class MaintenanceReminderTest {
     @Before
     public void setUp() throws Exception {
         TestSupport.setUp();
-        ReflectionHelpers.<Map<?, ?>>getStaticField(CarUtils.class, "mMaintenanceHashMap").clear();
         MyCarMaxAccount account = TestSupport.signIn("owner@example.com", "password1");
         UserUtils.setCarSummaryList(account.myCarMaxId, CarClient.getCars(true).execute().body().carSummaryList);
         CarUtils.setCarDetail(ACCORD, CarClient.getCar(ACCORD, true).execute().body());
@@ -124,10 +121,8 @@ public class MaintenanceReminderTest {
             assertTrue(notification.extras.getString(NotificationCompat.EXTRA_TEXT).matches("Registration .* Honda Accord.*"));
             Intent opens = shadowOf(notification.contentIntent).getSavedIntent();
             assertEquals(CarActivity.class.getName(), opens.getComponent().getClassName());
-            // the car page's intent builder puts the notification extras (none while it is a stand-in);
-            // both reminders share one pending intent, so it holds the latest one's
-            String type = opens.getStringExtra("notificationType");
-            assertTrue(type == null || type.startsWith("maintenanceDue"));
+            // both reminders share one pending intent, so it holds the latest one's notification type
+            assertTrue(opens.getStringExtra("notificationType").startsWith("maintenanceDue"));
         }
         assertEquals(2, posted.size());
         assertTrue(titles.contains("Maintenance Due Soon") && titles.contains("Maintenance Due Today"));

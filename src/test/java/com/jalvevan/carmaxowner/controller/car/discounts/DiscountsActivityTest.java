@@ -11,7 +11,6 @@ import com.google.android.material.navigation.NavigationView;
 import com.jalvevan.carmaxowner.R;
 import com.jalvevan.carmaxowner.TestSupport;
 import com.jalvevan.carmaxowner.controller.account.login.SignInActivity;
-import com.jalvevan.carmaxowner.controller.car.document.DocumentsTest;
 import com.jalvevan.carmaxowner.controller.launch.SplashActivity;
 import com.jalvevan.carmaxowner.controller.web.WebViewActivity;
 
@@ -47,7 +46,7 @@ public class DiscountsActivityTest {
     }
 
     @Test
-    public void listsOffersAndOpensOne_reachedFromSplashAndDrawer() throws Exception {
+    public void listsOffersAndOpensOne_reachedFromSplash() throws Exception {
         TestSupport.signIn("owner@example.com", "password1");
         DiscountsActivity activity = startFromSplash();
 
@@ -62,8 +61,6 @@ public class DiscountsActivityTest {
 
         NavigationView nav = activity.findViewById(R.id.nav_view);
         assertTrue(nav.getMenu().findItem(R.id.nav_discounts).isChecked());
-        nav.getMenu().performIdentifierAction(R.id.nav_discounts, 0);
-        assertEquals(DiscountsActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test

@@ -8,25 +8,22 @@ import android.os.Looper;
 import android.provider.MediaStore;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
-import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
+import androidx.viewpager.widget.ViewPager;
 
 import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.jalvevan.carmaxowner.R;
 import com.jalvevan.carmaxowner.TestSupport;
 import com.jalvevan.carmaxowner.controller.account.UserUtils;
-import com.jalvevan.carmaxowner.controller.car.CarFragmentPagerAdapter;
-import com.jalvevan.carmaxowner.controller.car.DocumentsFragment;
+import com.jalvevan.carmaxowner.controller.car.CarActivity;
 import com.jalvevan.carmaxowner.controller.car.maxcare.MaxCareDetailActivity;
-import com.jalvevan.carmaxowner.model.account.MyCarMaxAccount;
-import com.jalvevan.carmaxowner.model.car.CarClient;
 import com.jalvevan.carmaxowner.view.DocumentPhotoBottomSheetDialogFragment;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -55,27 +52,25 @@ public class DocumentsTest {
 
     private static final long ACCORD = 19283746L; // has MaxCare in the stand-in's seed
 
-    private MyCarMaxAccount mAccount;
-    private AppCompatActivity mHost;
+    private CarActivity mHost;
     private File mPictures;
-
 
     @Before
     public void setUp() throws Exception {
         TestSupport.setUp();
         TestSupport.runCallsOnMainLooper();
-        mAccount = TestSupport.signIn("owner@example.com", "password1");
         mPictures = RuntimeEnvironment.getApplication().getExternalFilesDir(Environment.DIRECTORY_PICTURES);
     }
 
-    /** Hosts the tab the way the car page's pager adapter creates it. */
+    @After
+    public void tearDown() {
+        TestSupport.tearDown();
+    }
+
+    /** Signs in, lands on the car page of the account's one car and opens its Documents tab. */
     private DocumentListView showDocumentsTab() throws Exception {
-        DocumentsFragment fragment = DocumentsFragment.newInstance(CarClient.getCar(ACCORD, true).execute().body(), CarFragmentPagerAdapter.MODULES_DOCUMENTS);
-        mHost = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        FrameLayout content = new FrameLayout(mHost);
-        content.setId(R.id.main_content);
-        mHost.setContentView(content);
-        mHost.getSupportFragmentManager().beginTransaction().add(R.id.main_content, fragment).commitNow();
+        mHost = TestSupport.openCarPage("owner@example.com", "password1");
+        ((ViewPager) mHost.findViewById(R.id.car_pager)).setCurrentItem(2);
         TestSupport.waitForNetwork();
         return mHost.findViewById(R.id.docs_list);
     }
@@ -116,7 +111,7 @@ public class DocumentsTest {
         assertEquals(View.VISIBLE, hint.getVisibility());
         hint.findViewById(R.id.action_text).performClick();
         assertEquals(View.GONE, hint.getVisibility());
-        assertTrue(UserUtils.hasAcknowledgedDocumentsHint(mAccount.myCarMaxId));
+        assertTrue(UserUtils.hasAcknowledgedDocumentsHint(UserUtils.getMyCarMaxAccount().myCarMaxId));
         assertEquals(View.GONE, showDocumentsTab().getRootView().findViewById(R.id.hint_view).getVisibility());
     }
 
