@@ -16,8 +16,8 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.jalvevan.carmaxowner.controller.account.UserUtils;
 import com.jalvevan.carmaxowner.controller.car.CarActivity;
 import com.jalvevan.carmaxowner.controller.car.CarUtils;
+import com.jalvevan.carmaxowner.controller.car.store.StoreUtils;
 import com.jalvevan.carmaxowner.controller.launch.LaunchActivity;
-import com.jalvevan.carmaxowner.maintenance.MaintenanceContract;
 import com.jalvevan.carmaxowner.maintenance.MaintenanceFragment;
 import com.jalvevan.carmaxowner.model.account.MyCarMaxAccount;
 import com.jalvevan.carmaxowner.model.account.MyCarMaxAccountClient;
@@ -41,6 +41,8 @@ import java.util.concurrent.TimeUnit;
 import java.util.function.Consumer;
 
 import okhttp3.Dispatcher;
+
+import org.greenrobot.eventbus.EventBus;
 
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -77,14 +79,18 @@ public final class TestSupport {
                 Settings.Secure.ANDROID_ID, "0123456789abcdef");
         NetworkUtils.clearCookies();
         NetworkUtils.clearRequestCount();
-        // The car page's Maintain tab keeps its presenter and the loaded data in static fields.
-        MaintenanceContract.Presenter presenter = ReflectionHelpers.getStaticField(MaintenanceFragment.class, "mPresenter");
-        if (presenter != null) {
-            presenter.cleanUp();
+        // Screens that earlier tests left open are still on the event bus, and would take this
+        // test's events (a finance screen deleting the bank account a second time, say).
+        EventBus bus = EventBus.getDefault();
+        for (Object subscriber : new ArrayList<>(ReflectionHelpers.<Map<Object, ?>>getField(bus, "typesBySubscriber").keySet())) {
+            bus.unregister(subscriber);
         }
+        // The car page's Maintain tab keeps its presenter and the loaded data in static fields.
         ReflectionHelpers.setStaticField(MaintenanceFragment.class, "mPresenter", null);
         ReflectionHelpers.<Map<?, ?>>getStaticField(CarUtils.class, "mMaintenanceHashMap").clear();
         ReflectionHelpers.<Map<?, ?>>getStaticField(CarUtils.class, "mMpgTrackerMap").clear();
+        // The chosen store is cached in memory too: a store changed in one test is not the next one's.
+        ReflectionHelpers.setStaticField(StoreUtils.class, "sStoreDetails", null);
     }
 
     /** Closes the car pages a test opened, so their cards leave the event bus as on a device, and unpublishes. */

@@ -22,7 +22,6 @@ import com.jalvevan.carmaxowner.R;
 import com.jalvevan.carmaxowner.TestSupport;
 import com.jalvevan.carmaxowner.alert.RetirementBannerView;
 import com.jalvevan.carmaxowner.controller.account.UserUtils;
-import com.jalvevan.carmaxowner.controller.dialog.satisfaction.SatisfactionPromptDialogFragment;
 import com.jalvevan.carmaxowner.controller.launch.LaunchActivity;
 import com.jalvevan.carmaxowner.maintenance.MaintenanceFragment;
 import com.jalvevan.carmaxowner.maintenance.view.MaintenanceSummaryView;
@@ -222,18 +221,12 @@ public class CarActivityTest {
     }
 
     @Test
-    public void carPageShowsTheRetirementBannerAndTheSatisfactionPrompt() throws Exception {
+    public void carPageShowsTheRetirementBannerThatIsPublished() throws Exception {
         TestSupport.publishRemoteConfig("stubs/remote-config/values.json");
-        TestSupport.editServerState(state -> state.with("Configuration").put("SatisfactionPromptIsEnabled", "true")
-                .put("SatisfactionPromptMinAppSessions", "1").put("SatisfactionPromptMinDaysAppInstalled", "0"));
-        com.jalvevan.carmaxowner.config.RemoteConfigManager.updateConfiguration();
-        TestSupport.waitForNetwork();
-
         CarActivity activity = launch("owner@example.com", "password1");
 
         RetirementBannerView banner = activity.findViewById(R.id.retirement_banner);
         assertEquals(View.VISIBLE, banner.getVisibility());
         assertEquals("Get the new app to keep managing your car", banner.getMessageText().getText().toString());
-        assertNotNull(fragment(activity, SatisfactionPromptDialogFragment.class));
     }
 }

@@ -10,22 +10,22 @@ import org.robolectric.RuntimeEnvironment;
 import com.jalvevan.carmaxowner.R;
 import com.jalvevan.carmaxowner.TestSupport;
 import com.jalvevan.carmaxowner.controller.account.AccountReset;
-import com.jalvevan.carmaxowner.controller.account.AccountActivity;
 import com.jalvevan.carmaxowner.controller.account.UserUtils;
 import com.jalvevan.carmaxowner.controller.application.AppUtils;
 import com.jalvevan.carmaxowner.controller.application.CarMaxOwnerApplication;
+import com.jalvevan.carmaxowner.controller.car.CarActivity;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.time.Duration;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -39,6 +39,17 @@ public class SatisfactionPromptTest {
     public void setUp() throws Exception {
         TestSupport.setUp();
         AccountReset.signedOut();
+    }
+
+    @After
+    public void tearDown() {
+        TestSupport.tearDown();
+    }
+
+    /** Signs in and opens the car page, which shows the prompt when its gate is open. */
+    private static SatisfactionPromptDialogFragment promptOnCarPage() throws Exception {
+        CarActivity activity = TestSupport.openCarPage("owner@example.com", "password1");
+        return (SatisfactionPromptDialogFragment) activity.getSupportFragmentManager().findFragmentByTag("satisfaction_prompt");
     }
 
     @Test
@@ -57,19 +68,16 @@ public class SatisfactionPromptTest {
         UserUtils.setSessionCountSinceSatisfactionPromptAvailable(id, 3);
         assertTrue(AppUtils.shouldShowAppSatisfactionDialog(id));
 
-        AccountActivity activity = Robolectric.buildActivity(AccountActivity.class).setup().get();
-        SatisfactionPromptDialogFragment.newInstance().show(activity.getSupportFragmentManager(), "satisfaction_prompt");
-        shadowOf(Looper.getMainLooper()).idle();
+        assertNotNull(promptOnCarPage());
         assertFalse(AppUtils.shouldShowAppSatisfactionDialog(id));
     }
 
     @Test
     public void pagesLeadFromThumbsDownToThanksAndClose() throws Exception {
-        TestSupport.signIn("owner@example.com", "password1");
-        AccountActivity activity = Robolectric.buildActivity(AccountActivity.class).setup().get();
-        SatisfactionPromptDialogFragment fragment = SatisfactionPromptDialogFragment.newInstance();
-        fragment.show(activity.getSupportFragmentManager(), "satisfaction_prompt");
-        shadowOf(Looper.getMainLooper()).idle();
+        // enabled by the server's settings, which the app fetches at its start
+        TestSupport.editServerState(state -> state.with("Configuration").put("SatisfactionPromptIsEnabled", "true")
+                .put("SatisfactionPromptMinAppSessions", "1").put("SatisfactionPromptMinDaysAppInstalled", "0"));
+        SatisfactionPromptDialogFragment fragment = promptOnCarPage();
 
         View view = fragment.getView();
         assertEquals("Olivia, are you enjoying the app?", ((TextView) view.findViewById(R.id.message)).getText().toString());
@@ -84,6 +92,6 @@ public class SatisfactionPromptTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
         assertEquals(View.VISIBLE, view.findViewById(R.id.thanks).getVisibility());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-        assertNull(activity.getSupportFragmentManager().findFragmentByTag("satisfaction_prompt"));
+        assertFalse(fragment.isAdded());
     }
 }
