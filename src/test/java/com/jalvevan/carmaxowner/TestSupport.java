@@ -49,14 +49,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The host's part for tests: the stand-in API server (started once per JVM), the setting that
- * points the app at it, the device id, published remote config, the car pages a test opens, and
- * waiting for the app's network calls.
+ * points the app at it, the device id, published remote config, opening the car page, and waiting
+ * for the app's network calls.
  */
 public final class TestSupport {
 
     private static final String REMOTE_CONFIG = "firebase.remoteconfig.values";
     private static String sServerUrl;
-    private static final List<ActivityController<CarActivity>> sCarPages = new ArrayList<>();
 
     /**
      * Starts the server if needed, resets its data, the app's cookies and its device id, and the
@@ -79,8 +78,8 @@ public final class TestSupport {
                 Settings.Secure.ANDROID_ID, "0123456789abcdef");
         NetworkUtils.clearCookies();
         NetworkUtils.clearRequestCount();
-        // Screens that earlier tests left open are still on the event bus, and would take this
-        // test's events (a finance screen deleting the bank account a second time, say).
+        // Screens that earlier tests left open (car pages, finance screens) are still on the event
+        // bus, and would take this test's events (deleting a bank account a second time, say).
         EventBus bus = EventBus.getDefault();
         for (Object subscriber : new ArrayList<>(ReflectionHelpers.<Map<Object, ?>>getField(bus, "typesBySubscriber").keySet())) {
             bus.unregister(subscriber);
@@ -93,17 +92,13 @@ public final class TestSupport {
         ReflectionHelpers.setStaticField(StoreUtils.class, "sStoreDetails", null);
     }
 
-    /** Closes the car pages a test opened, so their cards leave the event bus as on a device, and unpublishes. */
+    /** Takes back the remote config values that a test published. */
     public static void tearDown() {
-        for (ActivityController<CarActivity> controller : sCarPages) {
-            controller.pause().stop().destroy();
-        }
-        sCarPages.clear();
         System.clearProperty(REMOTE_CONFIG);
         FirebaseRemoteConfig.getInstance().fetchAndActivate();
     }
 
-    /** Publishes the remote config values in a JSON file (key to string value); the app's start fetches them. */
+    /** Publishes the remote config values in a JSON file (key to string value) and fetches them as the app's start does. */
     public static void publishRemoteConfig(String path) {
         System.setProperty(REMOTE_CONFIG, path);
         FirebaseRemoteConfig.getInstance().fetchAndActivate();
@@ -133,10 +128,9 @@ public final class TestSupport {
         return startCarPage(intent).get();
     }
 
-    /** Starts a car page from the intent that the app made for it; tearDown closes it. */
+    /** Starts a car page from the intent that the app made for it. */
     public static ActivityController<CarActivity> startCarPage(Intent intent) throws Exception {
         ActivityController<CarActivity> controller = Robolectric.buildActivity(CarActivity.class, intent).setup();
-        sCarPages.add(controller);
         waitForNetwork();
         shadowOf(Looper.getMainLooper()).idle();
         return controller;

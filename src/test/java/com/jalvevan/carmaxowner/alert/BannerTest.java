@@ -15,6 +15,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import java.io.File;
+import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 
 import static org.junit.Assert.assertEquals;
@@ -42,7 +43,7 @@ public class BannerTest {
         values.addProperty(key, json);
         File file = File.createTempFile("remote-config", ".json");
         file.deleteOnExit();
-        Files.write(file.toPath(), values.toString().getBytes("UTF-8"));
+        Files.write(file.toPath(), values.toString().getBytes(StandardCharsets.UTF_8));
         TestSupport.publishRemoteConfig(file.getPath());
     }
 

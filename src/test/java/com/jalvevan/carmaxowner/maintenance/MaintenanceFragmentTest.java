@@ -22,9 +22,9 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.jalvevan.carmaxowner.R;
 import com.jalvevan.carmaxowner.TestSupport;
+import com.jalvevan.carmaxowner.controller.account.UserUtils;
 import com.jalvevan.carmaxowner.controller.application.CarMaxOwnerApplication;
 import com.jalvevan.carmaxowner.controller.car.CarActivity;
-import com.jalvevan.carmaxowner.controller.account.UserUtils;
 import com.jalvevan.carmaxowner.controller.car.CarUtils;
 import com.jalvevan.carmaxowner.controller.car.info.mileage.EditCarMileageDialogFragment;
 import com.jalvevan.carmaxowner.controller.web.WebViewActivity;
@@ -33,11 +33,9 @@ import com.jalvevan.carmaxowner.model.car.CarClient;
 import com.jalvevan.carmaxowner.model.car.CarDetail;
 import com.jalvevan.carmaxowner.model.car.maintenance.MaintenanceItem;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
@@ -72,11 +70,6 @@ public class MaintenanceFragmentTest {
     @Before
     public void setUp() throws Exception {
         TestSupport.setUp();
-    }
-
-    @After
-    public void tearDown() {
-        TestSupport.tearDown();
     }
 
     /** Signs in, opens the car's page as the drawer's car item does, then its Maintain tab. */

@@ -17,7 +17,6 @@ import com.jalvevan.carmaxowner.R;
 import com.jalvevan.carmaxowner.TestSupport;
 import com.jalvevan.carmaxowner.controller.account.AccountReset;
 import com.jalvevan.carmaxowner.controller.account.AccountActivity;
-import com.jalvevan.carmaxowner.controller.account.UserUtils;
 import com.jalvevan.carmaxowner.controller.application.AppUtils;
 import com.jalvevan.carmaxowner.controller.legal.LegalPrivacyActivity;
 import com.jalvevan.carmaxowner.controller.web.WebViewActivity;

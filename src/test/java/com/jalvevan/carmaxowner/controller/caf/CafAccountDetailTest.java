@@ -28,7 +28,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowActivity;
 
 import static com.jalvevan.carmaxowner.controller.caf.CafTestHelper.*;
 import static org.junit.Assert.assertEquals;

@@ -30,7 +30,6 @@ import com.jalvevan.carmaxowner.controller.car.store.StoreUtils;
 import com.jalvevan.carmaxowner.model.network.NetworkUtils;
 import com.google.android.material.textfield.TextInputLayout;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -60,11 +59,6 @@ public class CarCardsTest {
         handle(Intent.ACTION_DIAL, "tel");
         handle(Intent.ACTION_VIEW, "http");
         handle(Intent.ACTION_VIEW, "market");
-    }
-
-    @After
-    public void tearDown() {
-        TestSupport.tearDown();
     }
 
     private static void handle(String action, String scheme) {

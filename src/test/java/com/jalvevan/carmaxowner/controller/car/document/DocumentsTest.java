@@ -23,7 +23,6 @@ import com.jalvevan.carmaxowner.controller.car.CarActivity;
 import com.jalvevan.carmaxowner.controller.car.maxcare.MaxCareDetailActivity;
 import com.jalvevan.carmaxowner.view.DocumentPhotoBottomSheetDialogFragment;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -60,11 +59,6 @@ public class DocumentsTest {
         TestSupport.setUp();
         TestSupport.runCallsOnMainLooper();
         mPictures = RuntimeEnvironment.getApplication().getExternalFilesDir(Environment.DIRECTORY_PICTURES);
-    }
-
-    @After
-    public void tearDown() {
-        TestSupport.tearDown();
     }
 
     /** Signs in, lands on the car page of the account's one car and opens its Documents tab. */

@@ -15,7 +15,6 @@ import com.jalvevan.carmaxowner.controller.application.AppUtils;
 import com.jalvevan.carmaxowner.controller.application.CarMaxOwnerApplication;
 import com.jalvevan.carmaxowner.controller.car.CarActivity;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -39,11 +38,6 @@ public class SatisfactionPromptTest {
     public void setUp() throws Exception {
         TestSupport.setUp();
         AccountReset.signedOut();
-    }
-
-    @After
-    public void tearDown() {
-        TestSupport.tearDown();
     }
 
     /** Signs in and opens the car page, which shows the prompt when its gate is open. */
