@@ -2,8 +2,7 @@
  * Stand-in for Firebase Remote Config (com.google.firebase:firebase-config, not served by Maven
  * Central). Its backend is a JSON file of published values (key to string value) named by the
  * system property firebase.remoteconfig.values: fetchAndActivate reads it and makes its values
- * active over the in-app defaults. Without the property nothing is published; an unknown key
- * reads as "".
+ * active. Without the property nothing is published; a key that isn't published reads as "".
  */
 package com.google.firebase.remoteconfig;
 
@@ -22,29 +21,18 @@ public class FirebaseRemoteConfig {
 
     private static final FirebaseRemoteConfig INSTANCE = new FirebaseRemoteConfig();
 
-    private final Map<String, String> defaults = new HashMap<>();
     private final Map<String, String> active = new HashMap<>();
-    private FirebaseRemoteConfigSettings settings;
 
     public static FirebaseRemoteConfig getInstance() {
         return INSTANCE;
     }
 
     public synchronized Task<Void> setConfigSettingsAsync(FirebaseRemoteConfigSettings settings) {
-        this.settings = settings;
-        return Tasks.forResult(null);
-    }
-
-    public synchronized Task<Void> setDefaultsAsync(Map<String, Object> values) {
-        defaults.clear();
-        for (Map.Entry<String, Object> entry : values.entrySet()) {
-            defaults.put(entry.getKey(), String.valueOf(entry.getValue()));
-        }
         return Tasks.forResult(null);
     }
 
     public synchronized Task<Boolean> fetchAndActivate() {
-        Map<String, String> fetched = new HashMap<>(defaults);
+        Map<String, String> fetched = new HashMap<>();
         String published = System.getProperty("firebase.remoteconfig.values");
         if (published != null) {
             try (Reader reader = new FileReader(published)) {
