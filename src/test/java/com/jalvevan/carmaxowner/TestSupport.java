@@ -59,7 +59,8 @@ public final class TestSupport {
 
     /**
      * Starts the server if needed, resets its data, the app's cookies and its device id, and the
-     * app's static caches that outlive a test in Robolectric's JVM.
+     * app's static caches that outlive a test in Robolectric's JVM, and runs the app's calls on
+     * the main looper.
      */
     public static void setUp() throws Exception {
         if (sServerUrl == null) {
@@ -90,6 +91,7 @@ public final class TestSupport {
         ReflectionHelpers.<Map<?, ?>>getStaticField(CarUtils.class, "mMpgTrackerMap").clear();
         // The chosen store is cached in memory too: a store changed in one test is not the next one's.
         ReflectionHelpers.setStaticField(StoreUtils.class, "sStoreDetails", null);
+        runCallsOnMainLooper();
     }
 
     /** Takes back the remote config values that a test published. */
@@ -160,7 +162,7 @@ public final class TestSupport {
      * OkHttp's threads and race the views. Running the app's calls on the main looper instead makes
      * TestSupport.waitForNetwork run each call and its callback where the app expects them.
      */
-    public static void runCallsOnMainLooper() throws Exception {
+    private static void runCallsOnMainLooper() throws Exception {
         Field executor = Dispatcher.class.getDeclaredField("executorService");
         executor.setAccessible(true);
         Handler main = new Handler(Looper.getMainLooper());

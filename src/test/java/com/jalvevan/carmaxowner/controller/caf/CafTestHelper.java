@@ -40,7 +40,6 @@ final class CafTestHelper {
     /** Fresh server data, the seeded finance user signed in (which starts the session). */
     static void signInOwner() throws Exception {
         TestSupport.setUp();
-        TestSupport.runCallsOnMainLooper();
         // Butter Knife's tap debounce is static; a test that ended right after a tap leaves it off.
         Field debounce = DebouncingOnClickListener.class.getDeclaredField("enabled");
         debounce.setAccessible(true);

@@ -31,7 +31,6 @@ public class DiscountsActivityTest {
     @Before
     public void setUp() throws Exception {
         TestSupport.setUp();
-        TestSupport.runCallsOnMainLooper();
     }
 
     /** The splash screen opens the offers directly when launched with area=discounts. */

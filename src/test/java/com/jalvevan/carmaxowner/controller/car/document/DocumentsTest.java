@@ -57,7 +57,6 @@ public class DocumentsTest {
     @Before
     public void setUp() throws Exception {
         TestSupport.setUp();
-        TestSupport.runCallsOnMainLooper();
         mPictures = RuntimeEnvironment.getApplication().getExternalFilesDir(Environment.DIRECTORY_PICTURES);
     }
 
