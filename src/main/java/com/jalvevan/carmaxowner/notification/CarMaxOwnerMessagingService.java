@@ -70,9 +70,11 @@ public class CarMaxOwnerMessagingService extends FirebaseMessagingService {
 
     @Override
     public void onMessageReceived(RemoteMessage message) {
-        // getNotification() returns null for data-only messages, so such a push would throw here.
-        String body = message.getNotification().getBody();
-        String title = message.getNotification().getTitle();
+        // getNotification() returns null for data-only messages; they have no body, so nothing is
+        // shown.
+        RemoteMessage.Notification notification = message.getNotification();
+        String body = notification != null ? notification.getBody() : null;
+        String title = notification != null ? notification.getTitle() : null;
         // The "area" data key selects the destination screen; only "discounts" is recognised.
         String area = message.getData().get("area");
 

@@ -68,5 +68,10 @@ public class PushMessageTest {
         notificationManager.cancelAll();
         service.onMessageReceived(message("Empty", "", null));
         assertNull(shadowOf(notificationManager).getNotification(489));
+
+        Bundle dataOnly = new Bundle();
+        dataOnly.putString("area", "discounts");
+        service.onMessageReceived(new RemoteMessage(dataOnly));
+        assertNull(shadowOf(notificationManager).getNotification(489));
     }
 }
