@@ -67,6 +67,7 @@ public abstract class CarMaxOwnerActivity extends AppCompatActivity {
     private float mNavLastTouchY;
 
     private NavigationView mNavigationView;
+    private ActionBarDrawerToggle mDrawerToggle;
 
     /** Map of all the Vehicles - if the drawer is opened before the vehicle list comes in, these will be added on refresh */
     private Map<MenuItem, CarSummary> mCarMenuItemMap = new HashMap<>();
@@ -166,8 +167,11 @@ public abstract class CarMaxOwnerActivity extends AppCompatActivity {
             emailView.setText(UserUtils.getMyCarMaxAccount().email);
         }
 
-        // hookup the drawer
+        // hookup the drawer; the toggle from an earlier resume is replaced, not added to
         if (drawerLayout != null) {
+            if (mDrawerToggle != null) {
+                drawerLayout.removeDrawerListener(mDrawerToggle);
+            }
             ActionBarDrawerToggle toggle = new ActionBarDrawerToggle(this, drawerLayout, toolbar, R.string.navigation_drawer_open, R.string.navigation_drawer_close) {
                 @Override
                 public void onDrawerOpened(View drawerView) {
@@ -176,6 +180,7 @@ public abstract class CarMaxOwnerActivity extends AppCompatActivity {
                 }
             };
             drawerLayout.addDrawerListener(toggle);
+            mDrawerToggle = toggle;
             toggle.syncState();
         }
 
@@ -466,8 +471,9 @@ public abstract class CarMaxOwnerActivity extends AppCompatActivity {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onCarListChangedEvent(CarListChangedEvent carListChangedEvent) {
-        // A null car list leaves the drawer's current entries untouched.
-        if (carListChangedEvent.carList != null) {
+        // A null car list leaves the drawer's current entries untouched; a screen without a set-up
+        // drawer has no entries to update, and its next resume builds them from the stored list.
+        if (carListChangedEvent.carList != null && mNavigationView != null) {
             updateNavDrawerCars();
         }
     }

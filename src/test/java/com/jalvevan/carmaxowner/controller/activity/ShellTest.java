@@ -5,6 +5,7 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
+import android.util.Log;
 import android.view.Menu;
 import android.widget.TextView;
 
@@ -36,6 +37,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -115,6 +117,16 @@ public class ShellTest {
         assertTrue((next.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0);
         assertFalse(UserUtils.isMyCarMaxAccountLoggedIn());
         assertEquals(401, CarClient.getCars(true).execute().code());
+    }
+
+    @Test
+    public void carListChangeOnAScreenWithoutTheDrawerIsTaken() throws Exception {
+        MyCarMaxAccount account = signInWithCars("family@example.com", "password2");
+        Robolectric.buildActivity(AboutActivity.class).setup();
+        UserUtils.setCarSummaryList(account.myCarMaxId, UserUtils.getCarSummaryList(account.myCarMaxId));
+        for (ShadowLog.LogItem item : ShadowLog.getLogsForTag("EventBus")) {
+            assertTrue(item.msg, item.type < Log.ERROR);
+        }
     }
 
     @Test
