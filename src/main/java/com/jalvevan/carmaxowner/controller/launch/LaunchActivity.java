@@ -96,12 +96,13 @@ public class LaunchActivity extends AppCompatActivity {
      * @param myCarMaxId The ID for the MyCarMax account.
      */
     private void loadCars(final String myCarMaxId) {
-        // On a network failure the activity stays open with no screen started, and only the error
-        // handler runs.
+        // When the list cannot be fetched the car page opens with no car chosen, as for several
+        // cars; it shows the stored list and fetches it again itself.
         CarClient.getCars(true).enqueue(new Callback<GetCarsResponse>() {
             @Override
             public void onFailure(Call<GetCarsResponse> call, Throwable t) {
                 NetworkUtils.handleApiError(t);
+                showCar();
             }
 
             @Override
@@ -140,6 +141,7 @@ public class LaunchActivity extends AppCompatActivity {
                     // Null is passed because there is no throwable for a non-success HTTP
                     // response.
                     NetworkUtils.handleApiError(null);
+                    showCar();
                 }
             }
         });

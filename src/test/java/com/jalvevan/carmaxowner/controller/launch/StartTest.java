@@ -88,6 +88,24 @@ public class StartTest {
     }
 
     @Test
+    public void launchOpensTheCarPageWhenTheCarListFails() throws Exception {
+        TestSupport.signIn("family@example.com", "password2");
+        String server = System.getProperty("carmaxowner.api.url");
+        System.setProperty("carmaxowner.api.url", "http://127.0.0.1:1/");
+        Activity launch = Robolectric.buildActivity(LaunchActivity.class).setup().get();
+        TestSupport.waitForNetwork();
+        System.setProperty("carmaxowner.api.url", server);
+        assertEquals(CarActivity.class.getName(), shadowOf(launch).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(launch.isFinishing());
+
+        TestSupport.editServerState(state -> state.putObject("Failures").put("owners/vehicles", 500));
+        launch = Robolectric.buildActivity(LaunchActivity.class).setup().get();
+        TestSupport.waitForNetwork();
+        assertEquals(CarActivity.class.getName(), shadowOf(launch).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(launch.isFinishing());
+    }
+
+    @Test
     public void expiredSessionSendsToSignIn() throws Exception {
         TestSupport.signIn("owner@example.com", "password1");
         NetworkUtils.clearCookies();
