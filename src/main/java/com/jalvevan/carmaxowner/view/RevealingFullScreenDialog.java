@@ -48,8 +48,10 @@ public class RevealingFullScreenDialog extends FullScreenDialog {
                     public void onAnimationEnd(Animator animation) {
                         super.onAnimationEnd(animation);
                         // The view is hidden at the end of the animation so it does not flash back
-                        // at full size before removal.
-                        RevealingFullScreenDialog.this.getView().setVisibility(View.INVISIBLE);
+                        // at full size before removal; a view already destroyed needs no hiding.
+                        if (RevealingFullScreenDialog.this.getView() != null) {
+                            RevealingFullScreenDialog.this.getView().setVisibility(View.INVISIBLE);
+                        }
                         safeDismiss();
                     }
                 });

@@ -88,4 +88,16 @@ public class SatisfactionPromptTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         assertFalse(fragment.isAdded());
     }
+
+    @Test
+    public void closingAsThePromptIsTakenDown() throws Exception {
+        TestSupport.editServerState(state -> state.with("Configuration").put("SatisfactionPromptIsEnabled", "true")
+                .put("SatisfactionPromptMinAppSessions", "1").put("SatisfactionPromptMinDaysAppInstalled", "0"));
+        SatisfactionPromptDialogFragment fragment = promptOnCarPage();
+
+        fragment.getView().findViewById(R.id.dialog_close).performClick();
+        fragment.getFragmentManager().beginTransaction().remove(fragment).commitNow();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertFalse(fragment.isAdded());
+    }
 }
