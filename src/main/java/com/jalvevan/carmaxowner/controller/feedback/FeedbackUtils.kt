@@ -14,7 +14,7 @@ import com.jalvevan.carmaxowner.customtabs.CustomTabsHelper
 object FeedbackUtils {
 
     private fun buildFeedbackUrl(): Uri {
-        val url = StringBuilder("http://survey.example/jfe/form/FORM_ID")
+        val url = StringBuilder("https://survey.example/jfe/form/FORM_ID")
         url.append("?platform=android")
         // The app version is a fixed string here, not read from the package, so it must be edited
         // by hand on each release.
@@ -28,9 +28,9 @@ object FeedbackUtils {
         if (myCarMaxId != null) url.append("&mykmxid=$myCarMaxId")
         val storeDetails = StoreUtils.getStoreDetails()
         if (storeDetails != null) {
-            // Values are appended without URL encoding; Uri.parse does not encode, so spaces or
-            // '&' in the store name or id end up raw in the query string.
-            url.append("&loc=${storeDetails.id} (${storeDetails.name})")
+            // Uri.parse does not encode, so the value is encoded here; a '&' or '#' in the store
+            // name would otherwise split or cut the query string.
+            url.append("&loc=").append(Uri.encode("${storeDetails.id} (${storeDetails.name})"))
         }
         return Uri.parse(url.toString())
     }

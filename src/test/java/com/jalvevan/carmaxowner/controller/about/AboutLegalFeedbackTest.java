@@ -89,7 +89,7 @@ public class AboutLegalFeedbackTest {
         packageManager.addActivityIfNotPresent(browser);
         IntentFilter filter = new IntentFilter(Intent.ACTION_VIEW);
         filter.addCategory(Intent.CATEGORY_DEFAULT);
-        filter.addDataScheme("http");
+        filter.addDataScheme("https");
         packageManager.addIntentFilterForActivity(browser, filter);
 
         MyCarMaxAccount account = TestSupport.signIn("owner@example.com", "password1");
@@ -100,7 +100,7 @@ public class AboutLegalFeedbackTest {
         Intent tab = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, tab.getAction());
         String url = tab.getDataString();
-        assertTrue(url, url.startsWith("http://survey.example/jfe/form/FORM_ID?platform=android&app-version=1.17.4&version-name="));
+        assertTrue(url, url.startsWith("https://survey.example/jfe/form/FORM_ID?platform=android&app-version=1.17.4&version-name="));
         assertTrue(url, url.contains("&oudi=" + AppUtils.getDeviceId() + "&mykmxid=" + account.myCarMaxId));
     }
 }
