@@ -17,8 +17,8 @@ import retrofit2.Response;
 import timber.log.Timber;
 
 /**
- * The request counter is a plain static int with no synchronization, and each change posts a
- * NetworkRequestEvent.
+ * The request counter is a static int changed only under the class lock, since requests run on
+ * several threads, and each change posts a NetworkRequestEvent.
  */
 public class NetworkUtils {
 
@@ -32,12 +32,12 @@ public class NetworkUtils {
     /**
      * Resets the count after errors, since failed requests may never decrement it.
      */
-    public static void clearRequestCount() {
+    public static synchronized void clearRequestCount() {
         sRequestCount = 0;
         EventBus.getDefault().post(new NetworkRequestEvent(sRequestCount));
     }
 
-    public static void decrementRequestCount() {
+    public static synchronized void decrementRequestCount() {
         sRequestCount--;
         // Clamped at zero, because a clear followed by late decrements would otherwise go
         // negative.
@@ -92,7 +92,7 @@ public class NetworkUtils {
         }
     }
 
-    public static void incrementRequestCount() {
+    public static synchronized void incrementRequestCount() {
         sRequestCount++;
         EventBus.getDefault().post(new NetworkRequestEvent(sRequestCount));
     }
