@@ -72,8 +72,7 @@ public class RoundedCornerLayout extends FrameLayout {
 
     @Override
     protected void onSizeChanged(int width, int height, int oldw, int oldh) {
-        // The mask is only rebuilt on a size change, so a later setCornerRadius takes effect only
-        // at the next resize.
+        // The mask is rebuilt on a size change, and by setCornerRadius once there is a size.
         if (width > 0 && height > 0) {
             // generate a new bitmap with the corners missing
             mMaskBitmap = createMask(getWidth(), getHeight());
@@ -83,5 +82,9 @@ public class RoundedCornerLayout extends FrameLayout {
 
     public void setCornerRadius(float cornerRadius) {
         mCornerRadius = cornerRadius;
+        if (getWidth() > 0 && getHeight() > 0) {
+            mMaskBitmap = createMask(getWidth(), getHeight());
+            invalidate();
+        }
     }
 }

@@ -29,6 +29,7 @@ public class SmoothSizeChangeLayout extends FrameLayout {
 	 */
 	private int width = 0, height = 0 ;
 	private Spring mSpring ;
+	private View.OnLayoutChangeListener mParentListener ;
 	
 	public SmoothSizeChangeLayout(Context context, AttributeSet attrs) {
 		super(context, attrs);
@@ -77,13 +78,13 @@ public class SmoothSizeChangeLayout extends FrameLayout {
 	
 	/*
 	 * Subscribe a layout changing listener for the parent view to detect the
-	 * size changes.
+	 * size changes; it is removed again on detach.
 	 */
 	@Override
 	protected void onAttachedToWindow() {
 		super.onAttachedToWindow();
 		
-		((View) getParent()).addOnLayoutChangeListener(new View.OnLayoutChangeListener() {
+		mParentListener = new View.OnLayoutChangeListener() {
 		     @Override
 		     public void onLayoutChange(View v, int left, int top,
 		             int right, int bottom, int oldLeft, int oldTop, int oldRight, int oldBottom)
@@ -110,7 +111,14 @@ public class SmoothSizeChangeLayout extends FrameLayout {
 		 		    	}
 		    	    }
 		         }
-		} );
+		} ;
+		((View) getParent()).addOnLayoutChangeListener(mParentListener);
+	}
+
+	@Override
+	protected void onDetachedFromWindow() {
+		((View) getParent()).removeOnLayoutChangeListener(mParentListener);
+		super.onDetachedFromWindow();
 	}
 	
 	@Override

@@ -6,6 +6,8 @@ import com.fasterxml.jackson.annotation.JsonProperty;
 
 import org.parceler.Parcel;
 
+import java.util.Locale;
+
 @Parcel
 public class Link {
 
@@ -23,7 +25,7 @@ public class Link {
 
 	/**
 	 * The comparison ignores case and leaves out title. It throws if rel, method or href on this
-	 * link is null, and hashCode is not overridden to match.
+	 * link is null; hashCode is built from the same fields, lower-cased, to match.
 	 */
 	@Override
 	public boolean equals(Object obj) {
@@ -37,6 +39,11 @@ public class Link {
 				method.equalsIgnoreCase(link.method) &&
 				href.equalsIgnoreCase(link.href)
 				;
+	}
+
+	@Override
+	public int hashCode() {
+		return (rel + " " + method + " " + href).toLowerCase(Locale.ROOT).hashCode();
 	}
 
 	@Override

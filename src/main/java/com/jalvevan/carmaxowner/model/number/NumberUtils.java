@@ -13,8 +13,8 @@ public class NumberUtils {
 
 
     /**
-     * Strips a currency string down to digits and dots before parsing, so "$1,234.50" yields
-     * 1234.50; returns null on empty input or any parse failure.
+     * Strips a currency string down to digits, dots and minus signs before parsing, so "$1,234.50"
+     * yields 1234.50 and "-$5.00" yields -5.00; returns null on empty input or any parse failure.
      */
     public static BigDecimal parseBigDecimal(String formattedCurrency) {
 
@@ -22,9 +22,8 @@ public class NumberUtils {
 
         if(!TextUtils.isEmpty(formattedCurrency)) {
 
-            // Removing everything but digits and dots drops a leading minus sign, so negative
-            // amounts come back positive.
-            String unformattedCurrency = formattedCurrency.replaceAll("[^0-9.]", "");
+            // The minus sign is kept, so negative amounts keep their sign.
+            String unformattedCurrency = formattedCurrency.replaceAll("[^0-9.-]", "");
             DecimalFormat decimalFormat = (DecimalFormat) NumberFormat.getInstance(Locale.US);
             // Without this the parse returns a Long or Double and the cast below fails.
             decimalFormat.setParseBigDecimal(true);

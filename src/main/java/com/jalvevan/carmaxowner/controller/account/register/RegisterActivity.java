@@ -114,9 +114,9 @@ public class RegisterActivity extends CarMaxOwnerActivity {
         call.enqueue(new Callback<RegisterResponse>() {
             @Override
             public void onFailure(Call<RegisterResponse> call, Throwable t) {
-                // A transport failure passes a null message; showErrorDialog still shows the
-                // dialog because the title is non-empty.
-                handleRegisterError(null);
+                // A transport failure goes to the network error handler, as the sign-in calls'
+                // failures do.
+                RegisterActivity.this.handleApiError(t);
             }
 
             @Override
