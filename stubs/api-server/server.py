@@ -465,9 +465,10 @@ class Handler(BaseHTTPRequestHandler):
             raise ApiError(404, f"No resource at {self.command} {path}.")
         m, fn, auth = matches[0]
         relative = path.split("/api/", 1)[1]
-        for prefix, code in state.get("Failures", {}).items():
+        for prefix, failure in state.get("Failures", {}).items():
             if relative.startswith(prefix):
-                raise ApiError(int(code), "The service is unavailable.")
+                code, *messages = failure if isinstance(failure, list) else [failure]
+                raise ApiError(int(code), "The service is unavailable.", [(None, m) for m in messages])
         self.user = next((a for a in state["Accounts"] if a["Id"] == sessions.get(self.cookies.get("session"))), None)
         if auth and not self.user:
             raise ApiError(401, "Authorization has been denied for this request.")

@@ -144,6 +144,12 @@ public class CafPaymentsTest {
         ShadowDialog.getLatestDialog().dismiss();
         click(review, R.id.act_caf_review_payment_button_submit_payment);
         assertEquals(RuntimeEnvironment.getApplication().getString(2131692436, "(800) 555-0100"), latestDialogMessage());
+
+        // An error that names no field gets the same dialog.
+        TestSupport.editServerState(state -> state.putObject("Failures").putArray("caf/payments").add(400).add("Payments are paused."));
+        ShadowDialog.getLatestDialog().dismiss();
+        click(review, R.id.act_caf_review_payment_button_submit_payment);
+        assertEquals(RuntimeEnvironment.getApplication().getString(2131692436, "(800) 555-0100"), latestDialogMessage());
         assertNull(shadowOf(review).getNextStartedActivity());
     }
 
@@ -188,6 +194,12 @@ public class CafPaymentsTest {
         ((CheckBox) review.findViewById(R.id.act_caf_review_recurring_payment_checkbox_accept_terms)).setChecked(true);
         click(review, R.id.act_caf_review_recurring_payment_button_submit_payment);
         assertTrue(latestDialogMessage().contains("The amount must be more than $0"));
+        // An error that names no field: its message is shown the same way.
+        TestSupport.editServerState(state -> state.putObject("Failures").putArray("caf/recurring-payments").add(400).add("Payments are paused."));
+        ShadowDialog.getLatestDialog().dismiss();
+        click(review, R.id.act_caf_review_recurring_payment_button_submit_payment);
+        assertTrue(latestDialogMessage().contains("Payments are paused."));
+        TestSupport.editServerState(state -> state.remove("Failures"));
 
         Intent intent = CafReviewRecurringPaymentActivity.newInstanceIntent(RuntimeEnvironment.getApplication(), mAccount, savedBankAccount(), new Date(), new BigDecimal("100.00"));
         review = start(CafReviewRecurringPaymentActivity.class, intent);

@@ -243,9 +243,9 @@ public class CafReviewPaymentActivity extends CafActivity {
                                     ApiError apiError = ApiError.parseJson(responseBody);
                                     if (apiError != null && apiError.Errors != null && apiError.Errors.size() > 0) {
                                         for (ApiError.ApiErrorDetail errorDetail : apiError.Errors) {
-                                            // The match is a substring check on Field, so a detail
-                                            // whose Field is null would throw here.
-                                            if (errorDetail.Field.contains("ACHDisabled")) {
+                                            // The match is a substring check on Field; a detail
+                                            // without a Field does not match.
+                                            if (errorDetail.Field != null && errorDetail.Field.contains("ACHDisabled")) {
                                                 achDisabled = true;
                                                 break;
                                             }

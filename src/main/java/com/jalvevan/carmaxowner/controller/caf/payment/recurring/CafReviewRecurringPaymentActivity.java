@@ -215,7 +215,7 @@ public class CafReviewRecurringPaymentActivity extends CafActivity {
                                             // The first error whose Field contains "ACHDisabled"
                                             // produces the dedicated dialog, and the loop stops so
                                             // only one dialog is shown.
-                                            if (e.Field.contains("ACHDisabled")) {
+                                            if (e.Field != null && e.Field.contains("ACHDisabled")) {
 
                                                 isACHDisabledMessage = true;
 
