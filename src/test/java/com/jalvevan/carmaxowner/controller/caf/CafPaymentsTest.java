@@ -41,6 +41,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -252,6 +253,24 @@ public class CafPaymentsTest {
         TestSupport.waitForNetwork();
         assertEquals(1, list.getAdapter().getItemCount());
         assertEquals(added.accountKey, savedBankAccount().accountKey);
+    }
+
+    @Test
+    public void bankAccountSaveWorksOnAScreenRecreatedMidCall() throws Exception {
+        ActivityController<CafAddPaymentMethodActivity> add = Robolectric.buildActivity(CafAddPaymentMethodActivity.class,
+                CafAddPaymentMethodActivity.newInstanceIntent(RuntimeEnvironment.getApplication(), mAccount)).setup();
+        ((EditText) add.get().findViewById(R.id.activity_caf_add_payment_method_edit_text_routing_number)).setText("051000017");
+        ((EditText) add.get().findViewById(R.id.activity_caf_add_payment_method_edit_text_account_number)).setText("99887766");
+        ((EditText) add.get().findViewById(R.id.activity_caf_add_payment_method_edit_text_account_number_confirm)).setText("99887766");
+        ((EditText) add.get().findViewById(R.id.activity_caf_add_payment_method_edit_text_account_nickname)).setText("Home");
+        ((CheckBox) add.get().findViewById(R.id.activity_caf_add_payment_method_checkbox_account_save_agree)).setChecked(true);
+        add.get().findViewById(R.id.activity_caf_add_payment_method_button_save_account).performClick();
+
+        // The screen turns while the call is in flight; once it has answered, Save works again.
+        add.recreate();
+        TestSupport.waitForNetwork();
+        click(add.get(), R.id.activity_caf_add_payment_method_button_save_account);
+        assertEquals(Activity.RESULT_OK, shadowOf(add.get()).getResultCode());
     }
 
     @Test

@@ -54,7 +54,7 @@ public class CafAddPaymentMethodActivity extends CafActivity {
 	@BindView(R.id.activity_caf_add_payment_method_checkbox_account_save_agree) CheckBox mAccountSaveAgreeCheckBox;
 
 	/**
-	 * Guards against submitting the add call twice; it is saved in onSaveInstanceState and
+	 * Guards against submitting the add call twice; it is saved in onSaveInstanceState but not
 	 * restored in onCreate.
 	 */
 	private boolean mIsMakingAddPaymentMethodCall;
@@ -280,9 +280,9 @@ public class CafAddPaymentMethodActivity extends CafActivity {
 		if(savedInstanceState == null) {
 			mIsMakingAddPaymentMethodCall = false;
 		} else {
-			// The flag survives a configuration change even though the enqueued callback does not
-			// restart.
-			mIsMakingAddPaymentMethodCall = savedInstanceState.getBoolean("KEY_STATE_IS_MAKING_ADD_PAYMENT_METHOD_CALL");
+			// A call still in flight answers the instance that made it, which alone clears its flag,
+			// so a recreated screen starts with the flag clear.
+			mIsMakingAddPaymentMethodCall = false;
 		}
 
 		bindAccountTypesToSpinner();
