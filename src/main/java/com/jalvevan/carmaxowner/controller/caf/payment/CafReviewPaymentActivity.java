@@ -48,7 +48,7 @@ import timber.log.Timber;
 
 /**
  * Screen that shows a payment for review and submits it once the terms box is checked. All inputs
- * arrive as intent extras, and only the in-flight flag is saved across recreation.
+ * arrive as intent extras; the in-flight flag is saved across recreation but not restored.
  */
 public class CafReviewPaymentActivity extends CafActivity {
     //region Static Constants
@@ -152,12 +152,12 @@ public class CafReviewPaymentActivity extends CafActivity {
             mPaymentDate = (Date) extras.getSerializable(KEY_ARG_PAYMENT_DATE);
             mPaymentAmount = (BigDecimal) extras.getSerializable(KEY_ARG_PAYMENT_AMOUNT);
         }
-        // The flag is restored so that a recreated screen keeps refusing a second submit while it
-        // still believes a call is outstanding.
+        // The flag is not restored: a call still in flight answers the instance that made it, which
+        // alone clears its flag, so a recreated screen takes a submit again.
         if (savedInstanceState == null) {
             mIsMakingPaymentCall = false;
         } else {
-            mIsMakingPaymentCall = savedInstanceState.getBoolean(KEY_STATE_IS_MAKING_PAYMENT_CALL);
+            mIsMakingPaymentCall = false;
         }
 
         // Underline the terms and conditions text

@@ -303,12 +303,13 @@ public class CafReviewRecurringPaymentActivity extends CafActivity {
             mPaymentAmount = (BigDecimal) b.getSerializable(KEY_ARG_PAYMENT_AMOUNT);
         }
 
-        //rotate device protection
+        //after a rotation the flag starts clear: a call still in flight answers the instance that
+        //made it, which alone clears its flag
         if (savedInstanceState == null) {
             mIsMakingPaymentCall = false;
         }
         else{
-            mIsMakingPaymentCall = savedInstanceState.getBoolean(KEY_STATE_IS_MAKING_PAYMENT_CALL);
+            mIsMakingPaymentCall = false;
         }
 
         //set Terms and Conditions to be underlined
@@ -343,8 +344,8 @@ public class CafReviewRecurringPaymentActivity extends CafActivity {
     @Override
     protected void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
-        // This must match the key read in onCreate, or the duplicate-submit guard is lost on
-        // rotation.
+        // onCreate does not read this back, as a call in flight does not answer the recreated
+        // screen.
         outState.putBoolean(KEY_STATE_IS_MAKING_PAYMENT_CALL, mIsMakingPaymentCall);
     }
 
