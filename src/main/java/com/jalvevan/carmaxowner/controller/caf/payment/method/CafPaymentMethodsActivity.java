@@ -208,6 +208,7 @@ public class CafPaymentMethodsActivity extends CafActivity implements PaymentMet
 					new AnalyticsUtils.TrackEventBuilder("delete_payment_method").trackEvent();
 					// Only the local item is removed; the list is not fetched again.
 					mPaymentMethodRecyclerAdapter.removeItem(bankAccount);
+					mEmptyListViewGroup.setVisibility(mPaymentMethodRecyclerAdapter.getItemCount() == 0 ? View.VISIBLE : View.GONE);
 
 					String message = getString(2131689607);
 					AlertUtils.showSnackbarMessage(mRecyclerView, message);
