@@ -98,6 +98,10 @@ public class CafAccountDetailActivity extends CafActivity {
      * is currently in progress.
      */
     private boolean mIsRequestingCafAccount;
+    /**
+     * The {@link #mGetCafAccountCall} is the last account request, cancelled in onDestroy.
+     */
+    private Call<CafAccount> mGetCafAccountCall;
 
     /**
      * Binds the account to the views, or hides the content when there is no account.
@@ -159,9 +163,14 @@ public class CafAccountDetailActivity extends CafActivity {
         if (!mIsRequestingCafAccount) {
             Timber.d("Making network call");
             mIsRequestingCafAccount = true;
-            CafClient.getCafAccount(cafAccountNumber).enqueue(new Callback<CafAccount>() {
+            mGetCafAccountCall = CafClient.getCafAccount(cafAccountNumber);
+            mGetCafAccountCall.enqueue(new Callback<CafAccount>() {
                 @Override
                 public void onFailure(Call<CafAccount> call, Throwable t) {
+                    // A call cancelled in onDestroy has no screen left to answer.
+                    if (call.isCanceled()) {
+                        return;
+                    }
                     mIsRequestingCafAccount = false;
                     Timber.w(t, "GetCafAccount(%s) Failure", cafAccountNumber);
                     showErrorDialog(CafAccountDetailActivity.this,
@@ -348,6 +357,9 @@ public class CafAccountDetailActivity extends CafActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (mGetCafAccountCall != null) {
+            mGetCafAccountCall.cancel();
+        }
     }
 
     ///////////////////////////////////////////////////////////////////////////
