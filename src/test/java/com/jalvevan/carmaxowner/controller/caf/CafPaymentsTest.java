@@ -41,6 +41,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -144,6 +145,12 @@ public class CafPaymentsTest {
         ShadowDialog.getLatestDialog().dismiss();
         click(review, R.id.act_caf_review_payment_button_submit_payment);
         assertEquals(RuntimeEnvironment.getApplication().getString(2131692436, "(800) 555-0100"), latestDialogMessage());
+
+        // An error that names no field gets the same dialog.
+        TestSupport.editServerState(state -> state.putObject("Failures").putArray("caf/payments").add(400).add("Payments are paused."));
+        ShadowDialog.getLatestDialog().dismiss();
+        click(review, R.id.act_caf_review_payment_button_submit_payment);
+        assertEquals(RuntimeEnvironment.getApplication().getString(2131692436, "(800) 555-0100"), latestDialogMessage());
         assertNull(shadowOf(review).getNextStartedActivity());
     }
 
@@ -188,6 +195,12 @@ public class CafPaymentsTest {
         ((CheckBox) review.findViewById(R.id.act_caf_review_recurring_payment_checkbox_accept_terms)).setChecked(true);
         click(review, R.id.act_caf_review_recurring_payment_button_submit_payment);
         assertTrue(latestDialogMessage().contains("The amount must be more than $0"));
+        // An error that names no field: its message is shown the same way.
+        TestSupport.editServerState(state -> state.putObject("Failures").putArray("caf/recurring-payments").add(400).add("Payments are paused."));
+        ShadowDialog.getLatestDialog().dismiss();
+        click(review, R.id.act_caf_review_recurring_payment_button_submit_payment);
+        assertTrue(latestDialogMessage().contains("Payments are paused."));
+        TestSupport.editServerState(state -> state.remove("Failures"));
 
         Intent intent = CafReviewRecurringPaymentActivity.newInstanceIntent(RuntimeEnvironment.getApplication(), mAccount, savedBankAccount(), new Date(), new BigDecimal("100.00"));
         review = start(CafReviewRecurringPaymentActivity.class, intent);
@@ -240,6 +253,24 @@ public class CafPaymentsTest {
         TestSupport.waitForNetwork();
         assertEquals(1, list.getAdapter().getItemCount());
         assertEquals(added.accountKey, savedBankAccount().accountKey);
+    }
+
+    @Test
+    public void bankAccountSaveWorksOnAScreenRecreatedMidCall() throws Exception {
+        ActivityController<CafAddPaymentMethodActivity> add = Robolectric.buildActivity(CafAddPaymentMethodActivity.class,
+                CafAddPaymentMethodActivity.newInstanceIntent(RuntimeEnvironment.getApplication(), mAccount)).setup();
+        ((EditText) add.get().findViewById(R.id.activity_caf_add_payment_method_edit_text_routing_number)).setText("051000017");
+        ((EditText) add.get().findViewById(R.id.activity_caf_add_payment_method_edit_text_account_number)).setText("99887766");
+        ((EditText) add.get().findViewById(R.id.activity_caf_add_payment_method_edit_text_account_number_confirm)).setText("99887766");
+        ((EditText) add.get().findViewById(R.id.activity_caf_add_payment_method_edit_text_account_nickname)).setText("Home");
+        ((CheckBox) add.get().findViewById(R.id.activity_caf_add_payment_method_checkbox_account_save_agree)).setChecked(true);
+        add.get().findViewById(R.id.activity_caf_add_payment_method_button_save_account).performClick();
+
+        // The screen turns while the call is in flight; once it has answered, Save works again.
+        add.recreate();
+        TestSupport.waitForNetwork();
+        click(add.get(), R.id.activity_caf_add_payment_method_button_save_account);
+        assertEquals(Activity.RESULT_OK, shadowOf(add.get()).getResultCode());
     }
 
     @Test
