@@ -1,5 +1,7 @@
 package com.jalvevan.carmaxowner.view;
 
+import android.content.Context;
+import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,6 +11,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
+import butterknife.ButterKnife;
 
 import com.jalvevan.carmaxowner.R;
 import com.jalvevan.carmaxowner.model.car.CarDetail;
@@ -30,8 +33,10 @@ public class SpecsListView extends FrameLayout {
         mSpecsListView.setAdapter(new Adapter(carDetail));
     }
 
-    protected SpecsListView() {
-        super(null);
+    public SpecsListView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        inflate(getContext(), R.layout.view_specs_list, this);
+        ButterKnife.bind(this);
     }
 
     /**

@@ -27,7 +27,10 @@ import com.jalvevan.carmaxowner.controller.car.shopper.InstallShoppersAppActivit
 import com.jalvevan.carmaxowner.controller.car.store.ChangeStoreActivity;
 import com.jalvevan.carmaxowner.controller.car.store.StoreListActivity;
 import com.jalvevan.carmaxowner.controller.car.store.StoreUtils;
+import com.jalvevan.carmaxowner.model.car.CarClient;
+import com.jalvevan.carmaxowner.model.car.CarDetail;
 import com.jalvevan.carmaxowner.model.network.NetworkUtils;
+import com.jalvevan.carmaxowner.view.SpecsListView;
 import com.google.android.material.textfield.TextInputLayout;
 
 import org.junit.Before;
@@ -40,13 +43,14 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The overview cards and the screens they open: service plan, recalls, registration, my store and
- * its change, the shopping app, and fill-ups with their history.
+ * its change, the shopping app, fill-ups with their history, and the specs list.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h2400dp")
@@ -108,6 +112,15 @@ public class CarCardsTest {
         assertEquals("tel:800-555-0142", shadowOf(detail).getNextStartedActivity().getDataString());
         detail.findViewById(R.id.roadside_assistance_button_call).performClick();
         assertEquals("tel:800-555-0199", shadowOf(detail).getNextStartedActivity().getDataString());
+
+        // A car whose details carry no registration link gets no registration card.
+        CarDetail noLink = CarUtils.getCarDetail(19283746L);
+        noLink.links = null;
+        ((ViewPager) activity.findViewById(R.id.car_pager)).setAdapter(new CarFragmentPagerAdapter(activity.getSupportFragmentManager(), noLink, true));
+        TestSupport.waitForNetwork();
+        cards = overview(activity);
+        assertNotNull(cards.findViewById(R.id.recall_lookup_button));
+        assertNull(cards.findViewById(R.id.module_register_car_register_button));
     }
 
     @Test
@@ -183,8 +196,9 @@ public class CarCardsTest {
         assertEquals(MpgHistoryActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         addFillUp(fillUp, "40300", "10");
         assertEquals("30.0 MPG", text(activity, R.id.mpg_average));
-        // A lone decimal point counts as no gallons.
+        // A lone decimal point counts as no gallons, an odometer past nine digits as no reading.
         addFillUp(fillUp, "40600", ".");
+        addFillUp(fillUp, "40000000000", "10");
         assertEquals(2, CarUtils.loadMpgTracker(19283746L).getFillUpCount());
 
         fillUp.findViewById(R.id.history).performClick();
@@ -198,6 +212,20 @@ public class CarCardsTest {
 
         String saved = RuntimeEnvironment.getApplication().getSharedPreferences("19283746", 0).getString("mpg_tracker", "");
         assertEquals(1, new com.google.gson.Gson().fromJson(saved, com.jalvevan.carmaxowner.model.car.mpg.MpgTracker.class).getFillUpCount());
+    }
+
+    @Test
+    public void specsListShowsTheFeaturesThenTheSpecifications() throws Exception {
+        TestSupport.signIn("owner@example.com", "password1");
+        SpecsListView specs = new SpecsListView(RuntimeEnvironment.getApplication(), null);
+        specs.setData(CarClient.getCar(19283746L, true).execute().body());
+        RecyclerView list = specs.findViewById(R.id.specs_list);
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 2000);
+
+        // A header and three features, then a header and two specifications.
+        assertEquals(7, list.getAdapter().getItemCount());
+        assertEquals("Bluetooth", ((TextView) list.getChildAt(1).findViewById(R.id.title)).getText().toString());
     }
 
     private static void addFillUp(View fillUp, String odometer, String gallons) {

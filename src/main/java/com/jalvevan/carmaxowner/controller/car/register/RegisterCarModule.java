@@ -37,8 +37,11 @@ public class RegisterCarModule extends ModuleBase {
         displayOrder = 13;
         id = "register";
         titleIcon = ContextCompat.getDrawable(moduleContext, 2131165359);
-        // Unlike the recalls module, this one is always added, even without a registration link.
-        parent.addModule(RegisterCarModule.this);
+        // Like the recalls module, this one is added only when its button has somewhere to go:
+        // without a usable registration link there is no intent.
+        if (mOemRegIntent != null) {
+            parent.addModule(RegisterCarModule.this);
+        }
     }
 
     /**

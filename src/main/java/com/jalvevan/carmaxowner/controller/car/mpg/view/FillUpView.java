@@ -86,9 +86,10 @@ public class FillUpView extends FrameLayout {
 
     boolean valid = true;
 
-    // Only emptiness is checked here (a lone decimal point counts as empty). The number format is
-    // handled by parseInt and parseFloat in createFillUp.
-    if (mOdometer.getText().toString().isEmpty()) {
+    // Only emptiness and length are checked here (a lone decimal point counts as empty, and an
+    // odometer of more than nine digits, which parseInt may not take, as invalid). The number format
+    // is handled by parseInt and parseFloat in createFillUp.
+    if (mOdometer.getText().toString().isEmpty() || mOdometer.length() > 9) {
       mOdometerLayout.setError(getContext().getString(R.string.mpg_fill_up_odometer_error));
       valid = false;
     } else {
