@@ -1,5 +1,6 @@
 package com.jalvevan.carmaxowner.controller.car.module;
 
+import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -7,12 +8,13 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
+import butterknife.ButterKnife;
 
 import com.jalvevan.carmaxowner.R;
 
 /**
- * Holder for list-style modules; views are filled by the binding class, since the constructor
- * passes no item view.
+ * Holder for list-style modules; views are filled by the binding class from the item view passed
+ * to the constructor.
  */
 public class ModuleList$ViewHolder extends RecyclerView.ViewHolder {
   @BindView(R.id.module_container)
@@ -28,7 +30,8 @@ public class ModuleList$ViewHolder extends RecyclerView.ViewHolder {
   @Nullable
   public TextView cta;
 
-  protected ModuleList$ViewHolder() {
-    super(null);
+  protected ModuleList$ViewHolder(View itemView) {
+    super(itemView);
+    ButterKnife.bind(this, itemView);
   }
 }
