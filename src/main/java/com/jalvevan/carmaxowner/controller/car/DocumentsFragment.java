@@ -104,6 +104,8 @@ public class DocumentsFragment extends Fragment {
     }
 
     private void getPhoto(final String title) {
+        // Kept for the add-complete event when the sheet returns.
+        mPhotoName = title;
         DocumentPhotoBottomSheetDialogFragment dialog = DocumentPhotoBottomSheetDialogFragment.newInstance(title, mCar.stockNumber);
         // Request code 120 must match the check in onActivityResult, or added documents never
         // refresh the list.

@@ -38,6 +38,9 @@ public class InstallShoppersAppActivity extends CarMaxOwnerActivity {
             FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
             ft.add(R.id.fragment_container, fragment, FRAG_TAG);
             ft.commit();
+        } else {
+            // A fragment restored by the system has lost its referer; the intent still carries it.
+            ((InstallShoppersAppFragment) getSupportFragmentManager().findFragmentByTag(FRAG_TAG)).setReferer(bundle.getString("Referer"));
         }
     }
 

@@ -25,7 +25,7 @@ public class InstallShoppersAppFragment extends Fragment implements InstallShopp
 
     /**
      * The referer is kept in a plain field, not in arguments, so it is not restored if the system
-     * recreates the fragment.
+     * recreates the fragment; the activity then sets it again.
      */
     public static InstallShoppersAppFragment newInstance(String referer) {
         InstallShoppersAppFragment fragment = new InstallShoppersAppFragment();
@@ -55,8 +55,7 @@ public class InstallShoppersAppFragment extends Fragment implements InstallShopp
     }
 
     /**
-     * Sends the stored referer to the store page; it is null when the fragment was recreated by
-     * the system.
+     * Sends the stored referer to the store page.
      */
     public void showShoppersInstaller() {
         AppUtils.openShoppersAppInPlayStore(getContext(), mReferer);
