@@ -28,6 +28,7 @@ import com.jalvevan.carmaxowner.controller.car.CarActivity;
 import com.jalvevan.carmaxowner.controller.car.CarUtils;
 import com.jalvevan.carmaxowner.controller.car.info.mileage.EditCarMileageDialogFragment;
 import com.jalvevan.carmaxowner.controller.web.WebViewActivity;
+import com.jalvevan.carmaxowner.maintenance.view.MaintenanceView;
 import com.jalvevan.carmaxowner.model.account.MyCarMaxAccount;
 import com.jalvevan.carmaxowner.model.car.CarClient;
 import com.jalvevan.carmaxowner.model.car.CarDetail;
@@ -245,6 +246,27 @@ public class MaintenanceFragmentTest {
         settle();
         overlay(R.id.summary).findViewById(R.id.alarm).performClick();
         assertTrue(oil.isAlarmActive());
+        assertEquals(2, jobsFor(oil).size());
+    }
+
+    @Test
+    @Config(qualifiers = "h470dp")
+    public void theDetailWorksWithoutItsCardOnScreen() throws Exception {
+        openTab("family@example.com", "password2", ESCAPE);
+        MaintenanceItem oil = item(ESCAPE, MaintenanceItem.OIL_CHANGE);
+
+        ((MaintenanceView) overlay(R.id.maintenance_view)).setFocusedItem(oil); // before any card is tapped
+        settle();
+        assertEquals(View.VISIBLE, overlay(R.id.detail_container).getVisibility());
+        assertTrue(mFragment.onBack());
+        settle();
+
+        card(2).performClick();
+        settle();
+        mList.scrollToPosition(6); // the card's row leaves the screen under the open detail
+        settle();
+        assertEquals(null, mList.findViewHolderForAdapterPosition(2));
+        overlay(R.id.summary).findViewById(R.id.alarm).performClick();
         assertEquals(2, jobsFor(oil).size());
     }
 

@@ -124,9 +124,10 @@ public class MaintenanceListView extends FrameLayout {
 
     public void notifyMaintenanceItemChanged(MaintenanceItem updated) {
         Adapter.MaintenanceItemViewHolder holder = getViewHolderWithMaintenance(updated);
-        // Throws if the item's row is not currently attached, since the holder lookup returns null
-        // then.
-        holder.setData(updated, holder.mPosition);
+        // A row that is not attached has no holder; it shows the item when it is bound again.
+        if (holder != null) {
+            holder.setData(updated, holder.mPosition);
+        }
     }
 
     public void notifyMpgTrackerChanged(MpgTracker tracker) {

@@ -526,6 +526,8 @@ public class MaintenanceView extends FrameLayout {
     public void setFocusedItem(MaintenanceItem maintenanceItem) {
         // Setting the item first lets later setState calls take effect while this item is shown.
         mMaintenanceItem = maintenanceItem;
+        mFocusedDetailContainerView = mDetailContainer;
+        mFocusedDetailView = mDetail;
 
         mDetail.setMaintenance(maintenanceItem);
         mDetail.setCurrentMileage(mMileage);
