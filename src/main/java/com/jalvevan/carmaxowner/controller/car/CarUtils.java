@@ -113,7 +113,8 @@ public class CarUtils {
         String milesAtDate = prefs.getString("accurateMilesDate", "");
         int accurateMiles = getEstimatedCurrentMiles(car);
 
-        int milesDrivenPerDay = getDailyMilesDriven(car, milesAtDate, accurateMiles);
+        // The rate comes from the owner's reading at its date, as in the estimate above.
+        int milesDrivenPerDay = getDailyMilesDriven(car, milesAtDate, prefs.getInt("accurateMiles", 0));
         // A zero rate is raised to 1 so the division below cannot fail.
         if (milesDrivenPerDay <= 0) {
             milesDrivenPerDay = 1;
@@ -300,17 +301,16 @@ public class CarUtils {
     }
 
     /**
-     * This writes the "DueToday" key, and the next method writes the "DueSoon" key, so each method
-     * stores under the other's name.
+     * This writes the "DueSoon" key, and the next method writes the "DueToday" key.
      */
     public static void setLatestOilChangeDueSoonAlertModuleShownMilestone(Long stockNumber, int currentAlertedMileage) {
         SharedPreferences prefs = getCarPrefs(stockNumber);
-        prefs.edit().putInt("latestOilChangeDueTodayAlertModuleShownMilestone", currentAlertedMileage).apply();
+        prefs.edit().putInt("latestOilChangeDueSoonAlertModuleShownMilestone", currentAlertedMileage).apply();
     }
 
     public static void setLatestOilChangeDueTodayAlertModuleShownMilestone(Long stockNumber, int currentAlertedMilestone) {
         SharedPreferences prefs = getCarPrefs(stockNumber);
-        prefs.edit().putInt("latestOilChangeDueSoonAlertModuleShownMilestone", currentAlertedMilestone).apply();
+        prefs.edit().putInt("latestOilChangeDueTodayAlertModuleShownMilestone", currentAlertedMilestone).apply();
     }
 
     public static void setNextOilChangeMileStone(Car car, int nextMilestone) {

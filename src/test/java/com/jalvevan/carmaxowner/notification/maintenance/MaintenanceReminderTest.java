@@ -7,6 +7,7 @@ import android.app.job.JobParameters;
 import android.app.job.JobScheduler;
 import android.app.job.JobWorkItem;
 import android.content.Intent;
+import android.content.SharedPreferences;
 
 import androidx.core.app.NotificationCompat;
 
@@ -19,8 +20,10 @@ import com.jalvevan.carmaxowner.model.account.MyCarMaxAccount;
 import com.jalvevan.carmaxowner.model.car.CarClient;
 import com.jalvevan.carmaxowner.model.car.maintenance.Maintenance;
 import com.jalvevan.carmaxowner.model.car.maintenance.MaintenanceItem;
+import com.jalvevan.carmaxowner.model.network.Constants;
 import com.jalvevan.carmaxowner.util.AlertUtils;
 
+import org.joda.time.DateTime;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -137,5 +140,33 @@ public class MaintenanceReminderTest {
 
         assertEquals(1, pendingJobs().size());
         assertEquals(0, pendingJobs().get(0).getMinLatencyMillis());
+    }
+
+    @Test
+    public void aMileageItemIsDueAtTheRateOfTheOwnersReading() {
+        // 32,150 at purchase 200 days ago, 36,150 read 100 days ago: 40 a day, so 40,150 today
+        CarMaxOwnerApplication.getContext().getSharedPreferences("19283746", 0).edit()
+                .putInt("accurateMiles", 36150).putString("accurateMilesDate", DateTime.now().minusDays(100).toString()).commit();
+        MaintenanceItem oil = mMaintenance.getMaintenanceItem(0);
+        oil.setLastServiceMileage(40150);
+        oil.setIntervalMileage(4000);
+        oil.setIsAlarmActive(true);
+
+        AlertUtils.scheduleMaintenanceAlerts(oil, ACCORD);
+
+        assertEquals(2, pendingJobs().size());
+        for (JobInfo job : pendingJobs()) {
+            assertEquals((job.getExtras().getBoolean("isAdvancedNotification") ? 100 - 7 : 100) * DAY, job.getMinLatencyMillis());
+        }
+    }
+
+    @Test
+    public void theOilChangeAlertModulesKeepTheirMilestonesApart() {
+        CarUtils.setLatestOilChangeDueSoonAlertModuleShownMilestone(ACCORD, 37500);
+        CarUtils.setLatestOilChangeDueTodayAlertModuleShownMilestone(ACCORD, 45000);
+
+        SharedPreferences prefs = CarMaxOwnerApplication.getContext().getSharedPreferences("19283746", 0);
+        assertEquals(37500, prefs.getInt(Constants.LATEST_OIL_CHANGE_DUE_SOON_ALERT_MODULE_SHOWN_MILESTONE, 0));
+        assertEquals(45000, prefs.getInt(Constants.LATEST_OIL_CHANGE_DUE_TODAY_ALERT_MODULE_SHOWN_MILESTONE, 0));
     }
 }
