@@ -63,7 +63,7 @@ public class MaintenanceSummaryView extends FrameLayout {
         final int originalHeight = getHeight();
         // Measuring takes the new height after visibility changes in setData; getHeight() still
         // reports the old layout.
-        measure(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT);
+        measure(MeasureSpec.makeMeasureSpec(getWidth(), MeasureSpec.EXACTLY), MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED));
         final int finalHeight = getMeasuredHeight();
         ValueAnimator valueAnimator = new ValueAnimator();
         valueAnimator.setObjectValues(originalHeight, finalHeight);
