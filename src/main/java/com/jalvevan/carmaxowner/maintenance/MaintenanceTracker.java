@@ -13,7 +13,7 @@ public class MaintenanceTracker implements MaintenanceContract.Tracker {
     public void maintenanceItemAlertSetFromSummary(long stockNumber,
             MaintenanceItem activityTitle) {
         // Fired for a reminder set from the summary view.
-        Trackable.Builder builder = Maxalytics.event("create_reminder_cancel");
+        Trackable.Builder builder = Maxalytics.event("create_reminder_complete");
         builder.addContext("maintenance_type", activityTitle.getTitle());
         builder.addContext("stock_num", String.valueOf(stockNumber));
         builder.addContext("reminder_location", "Summary View");

@@ -49,11 +49,11 @@ public class MaintenanceItem {
 
     private boolean mHasDisplayedDueSoonAlert;
 
-    private int mDefaultIntervalTimeMS;
+    private long mDefaultIntervalTimeMS;
 
     private int mDefaultIntervalMileage;
 
-    private int mRecommendedIntervalTimeMS;
+    private long mRecommendedIntervalTimeMS;
 
     private int mRecommendedIntervalMileage;
 
@@ -185,7 +185,7 @@ public class MaintenanceItem {
         }
     }
 
-    public int getDefaultIntervalTimeMS() {
+    public long getDefaultIntervalTimeMS() {
         return mDefaultIntervalTimeMS;
     }
 
@@ -193,7 +193,7 @@ public class MaintenanceItem {
         return mDefaultIntervalMileage;
     }
 
-    public void setDefaultIntervalTimeMS(int defaultIntervalMS) {
+    public void setDefaultIntervalTimeMS(long defaultIntervalMS) {
         mDefaultIntervalTimeMS = defaultIntervalMS;
     }
 
@@ -201,11 +201,11 @@ public class MaintenanceItem {
         mDefaultIntervalMileage = defaultIntervalMileage;
     }
 
-    public int getRecommendedIntervalTime() {
+    public long getRecommendedIntervalTime() {
         return mRecommendedIntervalTimeMS;
     }
 
-    public void setRecommendedIntervalTime(int recommendedIntervalTimeMS) {
+    public void setRecommendedIntervalTime(long recommendedIntervalTimeMS) {
         mRecommendedIntervalTimeMS = recommendedIntervalTimeMS;
     }
 
