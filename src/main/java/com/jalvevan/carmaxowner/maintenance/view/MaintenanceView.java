@@ -64,6 +64,8 @@ public class MaintenanceView extends FrameLayout {
 
         @Override
         public void onItemClicked(View sourceView, int position, final MaintenanceItem maintenance) {
+            // A retraction still pending from an earlier save would close this detail.
+            removeCallbacks(mRetractDetails);
             mFocusedDetailContainerView = mDetailContainer;
             mFocusedDetailView = mDetail;
 
@@ -160,6 +162,7 @@ public class MaintenanceView extends FrameLayout {
                 mSpring.setCurrentValue(0.0);
             }
 
+            removeCallbacks(mRetractDetails);
             mFocusedDetailContainerView = mMpgDetailContainer;
             mFocusedDetailView = mMpgDetail;
 
@@ -298,6 +301,7 @@ public class MaintenanceView extends FrameLayout {
 
     private Spring mSpring;
     private MaintenanceViewListener mListener;
+    private final Runnable mRetractDetails = this::retractDetails;
 
     /**
      * This no-op implementation is the default until setListener supplies a real one.
@@ -494,7 +498,7 @@ public class MaintenanceView extends FrameLayout {
         mDetail.setMaintenance(maintenance, true, false);
 
         // Schedule detail view retraction
-        postDelayed(this::retractDetails, 1350);
+        postDelayed(mRetractDetails, 1350);
     }
 
     public Maintenance getMaintenanceItems() {
