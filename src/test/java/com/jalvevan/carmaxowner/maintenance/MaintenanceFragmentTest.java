@@ -51,6 +51,7 @@ import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -265,7 +266,7 @@ public class MaintenanceFragmentTest {
         settle();
         mList.scrollToPosition(6); // the card's row leaves the screen under the open detail
         settle();
-        assertEquals(null, mList.findViewHolderForAdapterPosition(2));
+        assertNull(mList.findViewHolderForAdapterPosition(2));
         overlay(R.id.summary).findViewById(R.id.alarm).performClick();
         assertEquals(2, jobsFor(oil).size());
     }
