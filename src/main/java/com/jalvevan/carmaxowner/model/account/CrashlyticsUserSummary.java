@@ -3,7 +3,7 @@ package com.jalvevan.carmaxowner.model.account;
 /**
  * Plain holder of account fields, with nothing in it for Jackson or Gson mapping.
  */
-public class CrashyliticsUserSummary {
+public class CrashlyticsUserSummary {
     public String myCarMaxId;
     public String email;
     public String firstName;
