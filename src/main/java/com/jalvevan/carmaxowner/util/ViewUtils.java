@@ -4,7 +4,7 @@ import android.animation.Animator;
 import android.content.Context;
 import android.view.View;
 
-import com.jalvevan.carmaxowner.view.AnimatonFinishedListener;
+import com.jalvevan.carmaxowner.view.AnimationFinishedListener;
 
 public class ViewUtils {
     /**
@@ -14,7 +14,7 @@ public class ViewUtils {
      */
     public static void animatePagingBetweenViews(final View currentView, View nextView, View parent, boolean isAdvancingForward, Animator.AnimatorListener animatorListener) {
         if (isAdvancingForward) {
-            currentView.animate().translationX((float) parent.getWidth()).setDuration(250).setListener(new AnimatonFinishedListener() {
+            currentView.animate().translationX((float) parent.getWidth()).setDuration(250).setListener(new AnimationFinishedListener() {
                 @Override
                 public void onAnimationFinished(Animator animation) {
                     currentView.setVisibility(View.GONE);
@@ -27,7 +27,7 @@ public class ViewUtils {
             nextView.animate().scaleX(1.0f).scaleY(1.0f).alpha(1.0f).setDuration(400).setListener(animatorListener);
             return;
         }
-        currentView.animate().scaleX(0.5f).scaleY(0.5f).alpha(0.0f).setDuration(250).setListener(new AnimatonFinishedListener() {
+        currentView.animate().scaleX(0.5f).scaleY(0.5f).alpha(0.0f).setDuration(250).setListener(new AnimationFinishedListener() {
             @Override
             public void onAnimationFinished(Animator animation) {
                 currentView.setVisibility(View.GONE);

@@ -19,7 +19,7 @@ import com.jalvevan.carmaxowner.controller.feedback.FeedbackUtils;
 import com.jalvevan.carmaxowner.model.analytics.AnalyticsUtils;
 import com.jalvevan.carmaxowner.util.ViewUtils;
 import com.jalvevan.carmaxowner.util.analytics.Maxalytics;
-import com.jalvevan.carmaxowner.view.AnimatonFinishedListener;
+import com.jalvevan.carmaxowner.view.AnimationFinishedListener;
 import com.jalvevan.carmaxowner.view.RevealingFullScreenDialog;
 
 import java.util.Locale;
@@ -254,7 +254,7 @@ public class SatisfactionPromptDialogFragment extends RevealingFullScreenDialog 
                 break;
             case 2:
                 if (animate && mPreviousState >= 0) {
-                    animateBetweenStates(mPreviousState, mState, new AnimatonFinishedListener() {
+                    animateBetweenStates(mPreviousState, mState, new AnimationFinishedListener() {
                         @Override
                         public void onAnimationFinished(Animator animator) {
                             // After the thanks page finishes animating in, it stays visible for

@@ -6,7 +6,7 @@ import android.animation.AnimatorListenerAdapter;
 /**
  * Animator listener for callers that only care about the end of an animation.
  */
-public abstract class AnimatonFinishedListener extends AnimatorListenerAdapter {
+public abstract class AnimationFinishedListener extends AnimatorListenerAdapter {
 
     @Override
     public void onAnimationEnd(Animator animation) {
