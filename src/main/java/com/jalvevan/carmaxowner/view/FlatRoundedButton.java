@@ -66,14 +66,14 @@ public class FlatRoundedButton extends RoundedCornerLayout {
         if (mAttrs != null) {
             TypedArray array = getContext().getTheme().obtainStyledAttributes(mAttrs, R.styleable.FlatRoundedButton, 0, 0);
             try {
-                // Indexes 0 to 3 are positions in R.styleable.FlatRoundedButton, so they must
-                // match the attribute order declared there.
-                mText = array.getText(1);
-                mTextColor = array.getColor(0, 0);
-                mBorderColor = array.getColor(2, 0);
+                // Each R.styleable.FlatRoundedButton_* index is that attribute's position in
+                // R.styleable.FlatRoundedButton, as generated from attrs.xml.
+                mText = array.getText(R.styleable.FlatRoundedButton_android_text);
+                mTextColor = array.getColor(R.styleable.FlatRoundedButton_android_textColor, 0);
+                mBorderColor = array.getColor(R.styleable.FlatRoundedButton_borderColor, 0);
                 // Size 0 is small, 1 is medium and 2 is large; any other value falls through to
                 // small in setSize.
-                mSize = array.getInt(3, 0);
+                mSize = array.getInt(R.styleable.FlatRoundedButton_size, 0);
             } finally {
                 array.recycle();
             }
