@@ -127,7 +127,7 @@ public class SpecsListView extends FrameLayout {
             public HeaderViewHolder(View itemView) {
                 super(itemView);
 
-                title = (TextView) itemView.findViewById(R.id.title);
+                title = itemView.findViewById(R.id.title);
             }
         }
 
@@ -138,8 +138,8 @@ public class SpecsListView extends FrameLayout {
             public SpecViewHolder(View itemView) {
                 super(itemView);
 
-                title = (TextView) itemView.findViewById(R.id.title);
-                info = (TextView) itemView.findViewById(R.id.info);
+                title = itemView.findViewById(R.id.title);
+                info = itemView.findViewById(R.id.info);
             }
         }
 

@@ -57,7 +57,7 @@ public class MaterialProgressDialog extends Dialog {
         dialog = new MaterialProgressDialog(mContext, R.style.ProgressDialog);
         dialog.setContentView(R.layout.progress_spinner);
 
-        progressBar = (MaterialProgressBar) dialog.findViewById(R.id.progress1);
+        progressBar = dialog.findViewById(R.id.progress1);
 
         progressBar.setColorSchemeResources(R.color.carmax_blue_light, R.color.carmax_yellow);
 
