@@ -14,7 +14,7 @@ import retrofit2.http.Url;
 public class MyCarMaxAccountClient {
 
     public static Call<MyCarMaxAccount> getMyCarMaxAccount(String myCarMaxUserId) {
-        return ApiManager.getService(MyCarMaxAccountService.class, 0).getMyCarMaxAccount(myCarMaxUserId);
+        return ApiManager.getService(MyCarMaxAccountService.class, ApiManager.API_SHOPPERS).getMyCarMaxAccount(myCarMaxUserId);
     }
 
     public static Call<RegisterResponse> postRegistration(RegisterParams params) {
@@ -29,7 +29,7 @@ public class MyCarMaxAccountClient {
         String registrationType = RegisterParams.REGISTRATION_TYPE_OWNERS;
         // The argument order must match the service declaration: the return type goes in the query
         // and the rest go in form fields.
-        return ApiManager.getService(MyCarMaxAccountService.class, 0).postRegistration(returnType, firstName, lastName, email, password, canSendPushAlerts, canSendEmailAlerts, registrationType);
+        return ApiManager.getService(MyCarMaxAccountService.class, ApiManager.API_SHOPPERS).postRegistration(returnType, firstName, lastName, email, password, canSendPushAlerts, canSendEmailAlerts, registrationType);
     }
 
     /**
@@ -38,7 +38,7 @@ public class MyCarMaxAccountClient {
      */
     public static Call<SignInResponse> postSignIn(SignInParams params) {
         SignInBodyParams signInBodyParams = params.getBodyParams();
-        return ApiManager.getService(MyCarMaxAccountService.class, 0).postSignIn(signInBodyParams);
+        return ApiManager.getService(MyCarMaxAccountService.class, ApiManager.API_SHOPPERS).postSignIn(signInBodyParams);
     }
 
     public interface MyCarMaxAccountService {

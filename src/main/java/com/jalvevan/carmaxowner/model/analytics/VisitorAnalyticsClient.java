@@ -10,7 +10,7 @@ public class VisitorAnalyticsClient {
     public static final String VISITOR = "analytics/visitor";
 
     public static Call<VisitorAnalytics> getVisitorAnalytics() {
-        return ApiManager.getService(VisitorAnalyticsService.class, 0).getVisitorAnalytics();
+        return ApiManager.getService(VisitorAnalyticsService.class, ApiManager.API_SHOPPERS).getVisitorAnalytics();
     }
 
     public interface VisitorAnalyticsService {

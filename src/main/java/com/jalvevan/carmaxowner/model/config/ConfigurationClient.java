@@ -8,8 +8,8 @@ import retrofit2.http.GET;
 public class ConfigurationClient {
 
 	public static Call<RemoteConfiguration> getConfiguration() {
-		// Uses service index 0, unlike the MaxCare client.
-		return ApiManager.getService(ConfigurationService.class, 0).getConfiguration();
+		// Uses the shoppers API, unlike the MaxCare client.
+		return ApiManager.getService(ConfigurationService.class, ApiManager.API_SHOPPERS).getConfiguration();
 	}
 
 	public interface ConfigurationService {
