@@ -2,9 +2,9 @@ package com.jalvevan.carmaxowner.model.network;
 
 import android.os.Build;
 
+import com.jalvevan.carmaxowner.R;
 import com.jalvevan.carmaxowner.controller.application.AppUtils;
 import com.jalvevan.carmaxowner.controller.application.CarMaxOwnerApplication;
-import com.franmontiel.persistentcookiejar.R;
 
 import java.io.IOException;
 
