@@ -45,9 +45,8 @@ public class SmoothSizeChangeLayout extends FrameLayout {
 	private float getAdjustedValue(float x, float y, float scale ) {
 		// Moves linearly from x toward y; for example x=100, y=200 and scale 0.25 give 125. Spring
 		// overshoot can give a scale above 1, which goes past y.
-		float result = x <= y ? 
+		return x <= y ? 
 				x + ( Math.abs( x -y )*scale ) : x - ( Math.abs( x -y )*scale ) ; 
-		return result ;
 	}
 	
 	private void init() {

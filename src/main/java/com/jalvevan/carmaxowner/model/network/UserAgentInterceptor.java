@@ -39,8 +39,6 @@ public class UserAgentInterceptor implements Interceptor {
 
         request = builder.build();
 
-        Response response = chain.proceed(request);
-
-        return response;
+        return chain.proceed(request);
     }
 }
