@@ -16,6 +16,7 @@ import com.jalvevan.carmaxowner.controller.application.CarMaxOwnerApplication;
 import com.jalvevan.carmaxowner.controller.car.CarUtils;
 import com.jalvevan.carmaxowner.model.car.CarDetail;
 import com.jalvevan.carmaxowner.model.car.maintenance.MaintenanceItem;
+import com.jalvevan.carmaxowner.model.network.Constants;
 import com.jalvevan.carmaxowner.notification.maintenance.NotificationReminderJobService;
 import com.google.firebase.messaging.FirebaseMessaging;
 
@@ -32,8 +33,8 @@ public class AlertUtils {
         if(jobScheduler != null){
             List<JobInfo> pendingJobs = jobScheduler.getAllPendingJobs();
             for(JobInfo job : pendingJobs){
-                PersistableBundle objMaintenanceItem = job.getExtras();
-                String maintenanceItemID = objMaintenanceItem.getString("maintenanceItemID");
+                PersistableBundle extras = job.getExtras();
+                String maintenanceItemID = extras.getString("maintenanceItemID");
                 if(maintenanceItemID != null) {
                     if(maintenanceItemID.equals(maintenanceItem.getId())) {
                         jobScheduler.cancel(job.getId());
@@ -96,8 +97,8 @@ public class AlertUtils {
     }
 
     /**
-     * Item data type 0 is due by mileage and 1 by date; any other type keeps dueDay at 0, which
-     * schedules the due alert with no delay.
+     * A MILES item is due by mileage and a DATE item by date; any other type keeps dueDay at 0,
+     * which schedules the due alert with no delay.
      */
     public static void scheduleMaintenanceAlerts(MaintenanceItem maintenanceItem, long stockNumber) {
         CarDetail carDetail = CarUtils.getCarDetail(stockNumber);
@@ -106,13 +107,13 @@ public class AlertUtils {
             cancelMaintenanceAlerts(maintenanceItem);
             int dueDay = 0;
             switch (maintenanceItem.getDataType()) {
-                case 0:
+                case MaintenanceItem.MILES:
                     // mileage based item
                     dueDay = CarUtils.getDaysToReachMilestone(carDetail, maintenanceItem.getLastServiceMileage() + maintenanceItem.getIntervalMileage());
                     break;
-                case 1:
+                case MaintenanceItem.DATE:
                     // date based item
-                    dueDay = (int) ((maintenanceItem.getLastServiceTime() + maintenanceItem.getIntervalTime() - System.currentTimeMillis()) / 86400000L);
+                    dueDay = (int) ((maintenanceItem.getLastServiceTime() + maintenanceItem.getIntervalTime() - System.currentTimeMillis()) / Constants.MILLISECONDS_IN_24_HOURS);
                     break;
                 default:
                     break;
@@ -129,21 +130,21 @@ public class AlertUtils {
         // One job id per item and kind, so the advance and the due reminder do not replace each
         // other, nor the same type on another car.
         JobInfo.Builder builder = new JobInfo.Builder((maintenanceItem.getId() + isAdvancedNotification).hashCode(), jobServiceName);
-        PersistableBundle objMaintenanceItem = new PersistableBundle();
+        PersistableBundle extras = new PersistableBundle();
 
-        objMaintenanceItem.putLong("stockNumber", stockNumber);
-        objMaintenanceItem.putString("maintenanceItemID", maintenanceItem.getId());
-        objMaintenanceItem.putBoolean("isAdvancedNotification", isAdvancedNotification);
+        extras.putLong("stockNumber", stockNumber);
+        extras.putString("maintenanceItemID", maintenanceItem.getId());
+        extras.putBoolean("isAdvancedNotification", isAdvancedNotification);
 
         // An overdue item fires at once; JobInfo rejects a negative latency.
-        long notificationDelay = (86400000L * Math.max(0, dueSoonDay));
+        long notificationDelay = (Constants.MILLISECONDS_IN_24_HOURS * Math.max(0, dueSoonDay));
         builder.setMinimumLatency(notificationDelay);
         // The deadline is 25% past the minimum latency. Example: 4 days allows the job to run up
         // to 5 days out.
         builder.setOverrideDeadline((long) (1.25 * ((double) notificationDelay)));
         // A persisted job survives reboot, which requires the RECEIVE_BOOT_COMPLETED permission.
         builder.setPersisted(true);
-        builder.setExtras(objMaintenanceItem);
+        builder.setExtras(extras);
 
         JobScheduler jobScheduler = (JobScheduler) context.getSystemService(Context.JOB_SCHEDULER_SERVICE);
         if (jobScheduler != null) {
