@@ -141,7 +141,7 @@ public class AlertUtils {
         builder.setMinimumLatency(notificationDelay);
         // The deadline is 25% past the minimum latency. Example: 4 days allows the job to run up
         // to 5 days out.
-        builder.setOverrideDeadline((long) (1.25 * ((double) notificationDelay)));
+        builder.setOverrideDeadline((long) (1.25 * notificationDelay));
         // A persisted job survives reboot, which requires the RECEIVE_BOOT_COMPLETED permission.
         builder.setPersisted(true);
         builder.setExtras(extras);

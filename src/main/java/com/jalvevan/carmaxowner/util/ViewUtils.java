@@ -14,7 +14,7 @@ public class ViewUtils {
      */
     public static void animatePagingBetweenViews(final View currentView, View nextView, View parent, boolean isAdvancingForward, Animator.AnimatorListener animatorListener) {
         if (isAdvancingForward) {
-            currentView.animate().translationX((float) parent.getWidth()).setDuration(250).setListener(new AnimationFinishedListener() {
+            currentView.animate().translationX(parent.getWidth()).setDuration(250).setListener(new AnimationFinishedListener() {
                 @Override
                 public void onAnimationFinished(Animator animation) {
                     currentView.setVisibility(View.GONE);
@@ -39,7 +39,7 @@ public class ViewUtils {
             }
         });
         nextView.setVisibility(View.VISIBLE);
-        nextView.setTranslationX((float) parent.getWidth());
+        nextView.setTranslationX(parent.getWidth());
         nextView.animate().translationX(0.0f).setDuration(400).setListener(animatorListener);
     }
 
