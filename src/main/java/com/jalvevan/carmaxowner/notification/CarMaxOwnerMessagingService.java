@@ -56,7 +56,7 @@ public class CarMaxOwnerMessagingService extends FirebaseMessagingService {
 
             NotificationCompat.Builder notificationBuilder =
                 new NotificationCompat.Builder(this, "notification_channel_announcements");
-            notificationBuilder.setSmallIcon(com.jalvevan.carmaxowner.R.drawable.ic_ownersplus_white);
+            notificationBuilder.setSmallIcon(R.drawable.ic_ownersplus_white);
             notificationBuilder.setContentTitle(title);
             notificationBuilder.setContentText(messageBody);
             notificationBuilder.setAutoCancel(true);
