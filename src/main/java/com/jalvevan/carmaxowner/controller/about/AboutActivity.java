@@ -54,9 +54,9 @@ public class AboutActivity extends CarMaxOwnerActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // The second argument is a raw resource id passed through to the base class alongside the
+        // The second argument is the toolbar title, passed through to the base class alongside the
         // layout.
-        setContentView(R.layout.activity_about, 2131689509);
+        setContentView(R.layout.activity_about, R.string.about_toolbar_title);
 
         mWebView.loadUrl(WebUtils.createShoppersWebPageUrl("app-resources/about-carmax-clear.html"));
         mWebView.setScrollBarStyle(View.SCROLLBARS_OUTSIDE_OVERLAY);
@@ -68,7 +68,7 @@ public class AboutActivity extends CarMaxOwnerActivity {
 
         // Produces a label followed by a space and the version, such as "Version 1.17.4" when the
         // resource reads "Version".
-        String appVersion = String.format("%s %s", getResources().getString(2131689506), "1.17.4");
+        String appVersion = String.format("%s %s", getResources().getString(R.string.about_app_version), "1.17.4");
         mAppVersion.setText(appVersion);
         // The two base addresses are shown on separate lines of the same text view.
         String apiVersion = String.format("%s\n%s", "https://ownersapi.example/api/", "https://api.example/v1/api/");

@@ -14,7 +14,7 @@ public class AccountActivity extends CarMaxOwnerActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_account, 2131689511);
+        setContentView(R.layout.activity_account, R.string.account_toolbar_title);
     }
 
     @Override

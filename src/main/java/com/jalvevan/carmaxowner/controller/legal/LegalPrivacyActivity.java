@@ -47,7 +47,7 @@ public class LegalPrivacyActivity extends CarMaxOwnerActivity implements LegalPr
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        setContentView(R.layout.activity_legal_privacy, 2131690018);
+        setContentView(R.layout.activity_legal_privacy, R.string.legal_privacy_toolbar_title);
 
         getIntent().getExtras();
 

@@ -258,7 +258,7 @@ public class RegisterActivity extends CarMaxOwnerActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_register, 2131692463);
+        setContentView(R.layout.activity_register, R.string.register_toolbar_title);
 
         // Counts the start only once: a restore after rotation or process death has saved state
         // and is skipped.
