@@ -1,5 +1,6 @@
 package com.jalvevan.carmaxowner.migration;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.text.TextUtils;
 
@@ -16,7 +17,7 @@ public class MigrationUtils {
      * a new empty list.
      */
     public static List<String> getCompletedMigrations() {
-        SharedPreferences preferences = CarMaxOwnerApplication.getContext().getSharedPreferences("userData", 0);
+        SharedPreferences preferences = CarMaxOwnerApplication.getContext().getSharedPreferences("userData", Context.MODE_PRIVATE);
         String json = preferences.getString("completedMigrations", "");
         if (TextUtils.isEmpty(json)) {
             return new ArrayList<>();
@@ -28,7 +29,7 @@ public class MigrationUtils {
     }
 
     public static void markComplete(String migrationName) {
-        SharedPreferences preferences = CarMaxOwnerApplication.getContext().getSharedPreferences("userData", 0);
+        SharedPreferences preferences = CarMaxOwnerApplication.getContext().getSharedPreferences("userData", Context.MODE_PRIVATE);
         // Read-modify-write with no locking, so two concurrent calls can drop a name. Duplicates
         // are not filtered.
         List<String> migrations = getCompletedMigrations();

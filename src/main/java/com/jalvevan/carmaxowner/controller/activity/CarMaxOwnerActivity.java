@@ -338,7 +338,7 @@ public abstract class CarMaxOwnerActivity extends AppCompatActivity {
         for (CarSummary c : currentCarList) {
             // Each car gets a fresh generated id, because the listener finds cars by MenuItem key
             // in the map, not by a fixed resource id.
-            MenuItem item = menu.add(R.id.nav_section_cars, View.generateViewId(), 0, c.description);
+            MenuItem item = menu.add(R.id.nav_section_cars, View.generateViewId(), Menu.NONE, c.description);
             item.setCheckable(true);
             mCarMenuItemMap.put(item, c);
         }

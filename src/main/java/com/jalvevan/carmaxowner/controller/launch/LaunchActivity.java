@@ -15,10 +15,12 @@ import com.jalvevan.carmaxowner.model.car.CarClient;
 import com.jalvevan.carmaxowner.model.car.CarSummary;
 import com.jalvevan.carmaxowner.model.car.GetCarsResponse;
 import com.jalvevan.carmaxowner.model.link.LinkUtils;
+import com.jalvevan.carmaxowner.model.network.Constants;
 import com.jalvevan.carmaxowner.model.network.NetworkUtils;
 import com.jalvevan.carmaxowner.util.AlertUtils;
 import com.google.android.gms.common.GoogleApiAvailability;
 
+import java.net.HttpURLConnection;
 import java.util.List;
 
 import retrofit2.Call;
@@ -32,12 +34,12 @@ import retrofit2.Response;
  */
 public class LaunchActivity extends AppCompatActivity {
     /**
-     * Handles the result of the sign-in flow started with request code 360.
+     * Handles the result of the sign-in flow started with Constants.REQUEST_CODE_SIGN_IN.
      */
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == 360) {
+        if (requestCode == Constants.REQUEST_CODE_SIGN_IN) {
             // Cancelling or failing sign-in closes the launcher instead of showing it with nothing
             // in it.
             if (resultCode == Activity.RESULT_OK && UserUtils.isMyCarMaxAccountLoggedIn()) {
@@ -134,7 +136,7 @@ public class LaunchActivity extends AppCompatActivity {
                         // The user either has multiple cars or not yet purchased a car.
                         showCar();
                     }
-                } else if (response.code() == 401) {
+                } else if (response.code() == HttpURLConnection.HTTP_UNAUTHORIZED) {
                     // Sign in again to get the user through authentication to show the car.
                     startSignIn();
                 } else {
@@ -190,6 +192,6 @@ public class LaunchActivity extends AppCompatActivity {
      */
     private void startSignIn() {
         Intent intent = SignInActivity.newInstanceIntent(this, SignInActivity.SignInType.MY_CARMAX);
-        startActivityForResult(intent, 360);
+        startActivityForResult(intent, Constants.REQUEST_CODE_SIGN_IN);
     }
 }

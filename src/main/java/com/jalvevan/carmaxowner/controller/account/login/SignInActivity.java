@@ -28,6 +28,8 @@ import com.jalvevan.carmaxowner.model.link.LinkUtils;
 import com.jalvevan.carmaxowner.model.network.NetworkUtils;
 import com.google.android.material.textfield.TextInputLayout;
 
+import java.net.HttpURLConnection;
+
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
@@ -140,7 +142,7 @@ public class SignInActivity extends CarMaxOwnerActivity {
                         ? LinkUtils.getLinkUrl(response.body().links, "profile") : null;
                 if (!TextUtils.isEmpty(profileUrl)) {
                     loadProfile(profileUrl);
-                } else if (response.code() == 401) {
+                } else if (response.code() == HttpURLConnection.HTTP_UNAUTHORIZED) {
                     mPasswordTextInputLayout.setError(getString(R.string.incorrect_login));
                     trackSignInFailure(AnalyticsUtils.VAL_CONTEXT_SIGN_IN_FAILURE_REASON_PW_EMAIL_NOT_MATCHING);
                 } else {
