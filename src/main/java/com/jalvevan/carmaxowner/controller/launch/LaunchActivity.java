@@ -154,8 +154,7 @@ public class LaunchActivity extends AppCompatActivity {
      * having many cars, and no car is shown immediately.
      */
     private void showCar() {
-        CarActivityIntentBuilder intentBuilder = CarActivity.createIntent(this);
-        Intent intent = intentBuilder.build();
+        Intent intent = CarActivity.createIntent(this).build();
         if (intent != null) {
             startActivity(intent);
         }

@@ -83,8 +83,7 @@ public class LegalPrivacyActivity extends CarMaxOwnerActivity implements LegalPr
                 "https://www.google.com/policies/privacy/partners/",
                 "Legal:How Google Uses Data"));
 
-        LegalPrivacyRecyclerAdapter mRecyclerAdapter = new LegalPrivacyRecyclerAdapter(mLegalPrivacyItemList, this);
-        mRecyclerView.setAdapter(mRecyclerAdapter);
+        mRecyclerView.setAdapter(new LegalPrivacyRecyclerAdapter(mLegalPrivacyItemList, this));
     }
 
     @Override
