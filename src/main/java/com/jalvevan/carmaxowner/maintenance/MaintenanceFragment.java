@@ -70,7 +70,7 @@ public class MaintenanceFragment extends Fragment implements MaintenanceContract
 		// Inflate the layout for this fragment
 		View layout = inflater.inflate(R.layout.fragment_maintenance, container, false);
 
-        mMaintenanceView = (MaintenanceView) layout.findViewById(R.id.maintenance_view);
+        mMaintenanceView = layout.findViewById(R.id.maintenance_view);
         mMaintenanceView.setListener(new CustomMaintenanceViewListener());
 
         final Bundle args = getArguments();

@@ -250,7 +250,7 @@ public class MaintenanceListView extends FrameLayout {
 
             } else {
                 View itemView = inflater.inflate(R.layout.view_maintenance_list_footer, parent, false);
-                TextView disclaimer = (TextView) itemView.findViewById(R.id.disclaimer);
+                TextView disclaimer = itemView.findViewById(R.id.disclaimer);
                 disclaimer.setText(Html.fromHtml(getResources().getString(R.string.disclaimer)));
                 disclaimer.setOnClickListener(view -> {
                     Intent intent = WebViewActivity.newInstanceIntent(view.getContext(), view.getContext().getString(R.string.maint_disclosure_title), WebUtils.createOwnersWebPageUrl("maintenance-disclaimer.html"), WebViewActivity.ApiKeyType.OWNERS, "My Car:Maintenance:Vehicle Maintenance Notice");
@@ -308,7 +308,7 @@ public class MaintenanceListView extends FrameLayout {
             public MaintenanceItemViewHolder(View itemView) {
                 super(itemView);
 
-                this.itemView = (MaintenanceSummaryView) itemView.findViewById(R.id.summary_view);
+                this.itemView = itemView.findViewById(R.id.summary_view);
                 this.setUpButton = itemView.findViewById(R.id.set_up_button);
 
                 this.itemView.setOnClickListener(v -> {
@@ -401,7 +401,7 @@ public class MaintenanceListView extends FrameLayout {
             public MpgTrackerViewHolder(View itemView) {
                 super(itemView);
 
-                summaryView = (MpgSummaryView) itemView.findViewById(R.id.summary_view);
+                summaryView = itemView.findViewById(R.id.summary_view);
                 itemView.setOnClickListener(v -> {
                     if (mItemClickListener != null) {
                         mItemClickListener.onMpgTrackerClicked(v.findViewById(R.id.summary_view));
