@@ -104,8 +104,8 @@ public class MaintenanceDetailView extends FrameLayout {
      * Must run before any mForm call; mForm stays null until setMaintenance has run once.
      */
     private void setProperForm() {
-        // Data type 0 is mileage based, anything else is time based
-        if(mMaintenance.getDataType() == 0) {
+        // MILES items are mileage based, anything else is time based
+        if(mMaintenance.getDataType() == MaintenanceItem.MILES) {
             mMileageForm.setVisibility(VISIBLE);
             mTimeForm.setVisibility(GONE);
 
@@ -169,7 +169,7 @@ public class MaintenanceDetailView extends FrameLayout {
 
         mSummary.setData(mMaintenance, mileage);
 
-        if(mMaintenance.getDataType() == 0) {
+        if(mMaintenance.getDataType() == MaintenanceItem.MILES) {
             mMileageForm.setCurrentMileage(mileage);
         }
     }

@@ -280,7 +280,7 @@ public class MaintenanceSummaryView extends FrameLayout {
             setAlarm(maintenance.isAlarmActive(), animate);
 
             // time-based item
-            if (maintenance.getDataType() == 1) {
+            if (maintenance.getDataType() == MaintenanceItem.DATE) {
                 setNote(maintenance);
 
                 completePercentage = getTimeCompletePercentage();
