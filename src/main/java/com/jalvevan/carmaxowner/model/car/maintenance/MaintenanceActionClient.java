@@ -14,7 +14,7 @@ public class MaintenanceActionClient {
      * stock-number parameters.
      */
     public static Call<MaintenanceActions> getMaintenanceActions(String vin){
-        return ApiManager.getService(MaintenanceActionService.class, 1).getMaintenanceActions(vin);
+        return ApiManager.getService(MaintenanceActionService.class, ApiManager.API_OWNERS).getMaintenanceActions(vin);
     }
 
     public interface MaintenanceActionService {

@@ -26,7 +26,7 @@ public class MaintenanceClient {
      * The one mileage value is sent as both minmiles and currentmiles.
      */
     public static Call<Map<String, List<MaintenanceMilestone>>> getMaintenanceSchedule(long stockNumber, int mileage, int take){
-        return ApiManager.getService(MaintenanceService.class, 1).getMaintenanceSchedule(stockNumber, mileage, mileage, take);
+        return ApiManager.getService(MaintenanceService.class, ApiManager.API_OWNERS).getMaintenanceSchedule(stockNumber, mileage, mileage, take);
     }
 
 }
