@@ -20,6 +20,7 @@ import com.jalvevan.carmaxowner.model.car.maintenance.Maintenance;
 import com.jalvevan.carmaxowner.model.car.maintenance.MaintenanceItem;
 import com.jalvevan.carmaxowner.model.link.LinkUtils;
 import com.jalvevan.carmaxowner.model.maintenance.MaintenanceNotification;
+import com.jalvevan.carmaxowner.model.network.Constants;
 
 import java.util.List;
 
@@ -68,12 +69,12 @@ public class MaintenanceReminderNotificationService extends JobIntentService {
             if(isAdvancedNotification){
                 // Type ids 20 (due soon) and 10 (due today) also serve as notification ids, so
                 // each kind replaces its own earlier notification.
-                notification.notificationTypeID = 20;
+                notification.notificationTypeID = Constants.MAINTENANCE_NOTIFICATION_SOON_ID;
                 notification.notificationTitle = getString(R.string.due_soon_title);
                 notification.notificationMessage = String.format(getString(R.string.due_soon_message), maintenanceTitle, notificationCarDescription);
             }
             else {
-                notification.notificationTypeID = 10;
+                notification.notificationTypeID = Constants.MAINTENANCE_NOTIFICATION_TODAY_ID;
                 notification.notificationTitle = getString(R.string.due_today_title);
                 notification.notificationMessage = String.format(getString(R.string.due_today_message), maintenanceTitle, notificationCarDescription);
             }
@@ -134,11 +135,11 @@ public class MaintenanceReminderNotificationService extends JobIntentService {
         String notificationType;
         String notificationValue;
         switch(maintenanceNotification.notificationTypeID) {
-            case 20:
+            case Constants.MAINTENANCE_NOTIFICATION_SOON_ID:
                 notificationValue = Integer.toString(CarUtils.getNextOilChangeMileStone(Long.valueOf(maintenanceNotification.stockNumber)));
                 notificationType = "maintenanceDueSoonNotification";
                 break;
-            case 10:
+            case Constants.MAINTENANCE_NOTIFICATION_TODAY_ID:
                 notificationValue = Integer.toString(CarUtils.getNextOilChangeMileStone(Long.valueOf(maintenanceNotification.stockNumber)));
                 notificationType = "maintenanceDueTodayNotification";
                 break;
