@@ -93,7 +93,7 @@ public class MaintenanceReminderNotificationService extends JobIntentService {
             return;
         }
         // A missing "stockNumber" extra reads as 0.
-        Long stockNumber = Long.valueOf(bundle.getLong("stockNumber"));
+        Long stockNumber = bundle.getLong("stockNumber");
         String maintenanceItemID = bundle.getString("maintenanceItemID");
         boolean isAdvancedNotification = bundle.getBoolean("isAdvancedNotification");
 
@@ -103,7 +103,7 @@ public class MaintenanceReminderNotificationService extends JobIntentService {
             // null argument just fails to match.
             if (maintenanceItem.getId().equalsIgnoreCase(maintenanceItemID)) {
                 if (maintenanceItem.isAlarmActive()) {
-                    sendMaintenanceNotification(stockNumber.longValue(), isAdvancedNotification, maintenanceItem.getTitle());
+                    sendMaintenanceNotification(stockNumber, isAdvancedNotification, maintenanceItem.getTitle());
 
                     if(isAdvancedNotification) {
                         maintenanceItem.setHasDisplayedDueSoonAlert(true);
@@ -136,11 +136,11 @@ public class MaintenanceReminderNotificationService extends JobIntentService {
         String notificationValue;
         switch(maintenanceNotification.notificationTypeID) {
             case Constants.MAINTENANCE_NOTIFICATION_SOON_ID:
-                notificationValue = Integer.toString(CarUtils.getNextOilChangeMileStone(Long.valueOf(maintenanceNotification.stockNumber)));
+                notificationValue = Integer.toString(CarUtils.getNextOilChangeMileStone(maintenanceNotification.stockNumber));
                 notificationType = "maintenanceDueSoonNotification";
                 break;
             case Constants.MAINTENANCE_NOTIFICATION_TODAY_ID:
-                notificationValue = Integer.toString(CarUtils.getNextOilChangeMileStone(Long.valueOf(maintenanceNotification.stockNumber)));
+                notificationValue = Integer.toString(CarUtils.getNextOilChangeMileStone(maintenanceNotification.stockNumber));
                 notificationType = "maintenanceDueTodayNotification";
                 break;
             default:
