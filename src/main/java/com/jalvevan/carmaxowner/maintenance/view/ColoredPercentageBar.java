@@ -20,7 +20,7 @@ import com.facebook.rebound.SpringSystem;
 public class ColoredPercentageBar extends View {
     private Paint mPaint;
 
-    private float mPrecentage;
+    private float mPercentage;
     private float mCurrentDisplayPercentage;
 
     private int mDefaultBarColor;
@@ -86,15 +86,15 @@ public class ColoredPercentageBar extends View {
 
     public void setPercentage(float percentage, boolean animate) {
         // Clamped to [0, 1], so -0.2 becomes 0 and 1.3 becomes 1.
-        mPrecentage = Math.max(0, Math.min(1.0f, percentage));
+        mPercentage = Math.max(0, Math.min(1.0f, percentage));
 
         if(animate) {
             // Animated: the spring moves toward the target and each update redraws.
-            mPercentageSpring.setEndValue(mPrecentage);
+            mPercentageSpring.setEndValue(mPercentage);
         } else {
             // Immediate: the spring jumps to the value, which still runs the update listener and
             // redraws.
-            mPercentageSpring.setCurrentValue(mPrecentage);
+            mPercentageSpring.setCurrentValue(mPercentage);
         }
     }
 }
