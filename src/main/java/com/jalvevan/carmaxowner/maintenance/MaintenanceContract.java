@@ -29,15 +29,15 @@ public interface MaintenanceContract {
      */
     interface Tracker {
 
-        void maintenanceItemAlertSetFromSummary(long stockNumber, MaintenanceItem activityTitle);
-        void maintenanceItemAlertSetFromDetail(long stockNumber, MaintenanceItem activityTitle);
-        void maintenanceItemEditEnganged(long stockNumber, MaintenanceItem activityTitle);
-        void maintenanceHelpEngaged(long stockNumber, MaintenanceItem activityTitle);
-        void maintenanceItemMarkedComplete(long stockNumber, MaintenanceItem activityTitle);
-        void maintenanceItemEditSaved(long stockNumber, MaintenanceItem activityTitle);
+        void maintenanceItemAlertSetFromSummary(long stockNumber, MaintenanceItem maintenanceItem);
+        void maintenanceItemAlertSetFromDetail(long stockNumber, MaintenanceItem maintenanceItem);
+        void maintenanceItemEditEngaged(long stockNumber, MaintenanceItem maintenanceItem);
+        void maintenanceHelpEngaged(long stockNumber, MaintenanceItem maintenanceItem);
+        void maintenanceItemMarkedComplete(long stockNumber, MaintenanceItem maintenanceItem);
+        void maintenanceItemEditSaved(long stockNumber, MaintenanceItem maintenanceItem);
         void fillUpAdded();
         void fillUpEngaged();
-        void maintenanceItemSetUpEngaged(long mStockNumber, MaintenanceItem activityTitle);
-        void maintenanceItemSetUpSaved(long mStockNumber, MaintenanceItem activityTitle);
+        void maintenanceItemSetUpEngaged(long stockNumber, MaintenanceItem maintenanceItem);
+        void maintenanceItemSetUpSaved(long stockNumber, MaintenanceItem maintenanceItem);
     }
 }

@@ -151,7 +151,7 @@ public class MaintenanceFragment extends Fragment implements MaintenanceContract
         public void onMaintenanceDetailsOpened(MaintenanceItem maintenanceItem) {
             // Items not yet set up are tracked as a first setup, the rest as an edit.
             if (maintenanceItem.isSetUp()) {
-                mTracker.maintenanceItemEditEnganged(mCar.stockNumber, maintenanceItem);
+                mTracker.maintenanceItemEditEngaged(mCar.stockNumber, maintenanceItem);
             } else {
                 mTracker.maintenanceItemSetUpEngaged(mCar.stockNumber, maintenanceItem);
             }

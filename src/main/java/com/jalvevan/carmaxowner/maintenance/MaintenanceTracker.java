@@ -11,10 +11,10 @@ import com.jalvevan.carmaxowner.util.analytics.Trackable;
 public class MaintenanceTracker implements MaintenanceContract.Tracker {
     @Override
     public void maintenanceItemAlertSetFromSummary(long stockNumber,
-            MaintenanceItem activityTitle) {
+            MaintenanceItem maintenanceItem) {
         // Fired for a reminder set from the summary view.
         Trackable.Builder builder = Maxalytics.event("create_reminder_complete");
-        builder.addContext("maintenance_type", activityTitle.getTitle());
+        builder.addContext("maintenance_type", maintenanceItem.getTitle());
         builder.addContext("stock_num", String.valueOf(stockNumber));
         builder.addContext("reminder_location", "Summary View");
         builder.track();
@@ -22,46 +22,46 @@ public class MaintenanceTracker implements MaintenanceContract.Tracker {
 
     @Override
     public void maintenanceItemAlertSetFromDetail(long stockNumber,
-            MaintenanceItem activityTitle) {
+            MaintenanceItem maintenanceItem) {
         Trackable.Builder builder = Maxalytics.event("create_reminder_complete");
-        builder.addContext("maintenance_type", activityTitle.getTitle());
+        builder.addContext("maintenance_type", maintenanceItem.getTitle());
         builder.addContext("stock_num", String.valueOf(stockNumber));
         builder.addContext("reminder_location", "Detail View");
         builder.track();
     }
 
     @Override
-    public void maintenanceItemEditEnganged(long stockNumber,
-            MaintenanceItem activityTitle) {
+    public void maintenanceItemEditEngaged(long stockNumber,
+            MaintenanceItem maintenanceItem) {
         Trackable.Builder builder = Maxalytics.events("edit_maintenance");
-        builder.addContext("maintenance_type", activityTitle.getTitle());
+        builder.addContext("maintenance_type", maintenanceItem.getTitle());
         builder.addContext("stock_num", String.valueOf(stockNumber));
         builder.track();
     }
 
     @Override
     public void maintenanceHelpEngaged(long stockNumber,
-            MaintenanceItem activityTitle) {
+            MaintenanceItem maintenanceItem) {
         Trackable.Builder builder = Maxalytics.events("maintenance_questions");
-        builder.addContext("maintenance_type", activityTitle.getTitle());
+        builder.addContext("maintenance_type", maintenanceItem.getTitle());
         builder.addContext("stock_num", String.valueOf(stockNumber));
         builder.track();
     }
 
     @Override
     public void maintenanceItemMarkedComplete(long stockNumber,
-            MaintenanceItem activityTitle) {
+            MaintenanceItem maintenanceItem) {
         Trackable.Builder builder = Maxalytics.events("maintenance_success");
-        builder.addContext("maintenance_type", activityTitle.getTitle());
+        builder.addContext("maintenance_type", maintenanceItem.getTitle());
         builder.addContext("stock_num", String.valueOf(stockNumber));
         builder.track();
     }
 
     @Override
     public void maintenanceItemEditSaved(long stockNumber,
-            MaintenanceItem activityTitle) {
+            MaintenanceItem maintenanceItem) {
         Trackable.Builder builder = Maxalytics.events("edit_maintenance_save");
-        builder.addContext("maintenance_type", activityTitle.getTitle());
+        builder.addContext("maintenance_type", maintenanceItem.getTitle());
         builder.addContext("stock_num", String.valueOf(stockNumber));
         builder.track();
     }
@@ -77,19 +77,19 @@ public class MaintenanceTracker implements MaintenanceContract.Tracker {
     }
 
     @Override
-    public void maintenanceItemSetUpEngaged(long stockNumber, MaintenanceItem activityTitle) {
+    public void maintenanceItemSetUpEngaged(long stockNumber, MaintenanceItem maintenanceItem) {
         // Sends two event names for the same action, each with the same context.
         Trackable.Builder builder = Maxalytics.events(
                 "first_set_up", "edit_maintenance");
-        builder.addContext("maintenance_type", activityTitle.getTitle());
+        builder.addContext("maintenance_type", maintenanceItem.getTitle());
         builder.addContext("stock_num", String.valueOf(stockNumber));
         builder.track();
     }
 
     @Override
-    public void maintenanceItemSetUpSaved(long stockNumber, MaintenanceItem activityTitle) {
+    public void maintenanceItemSetUpSaved(long stockNumber, MaintenanceItem maintenanceItem) {
         Trackable.Builder builder = Maxalytics.events("set_up_confirmed");
-        builder.addContext("maintenance_type", activityTitle.getTitle());
+        builder.addContext("maintenance_type", maintenanceItem.getTitle());
         builder.addContext("stock_num", String.valueOf(stockNumber));
         builder.track();
     }
