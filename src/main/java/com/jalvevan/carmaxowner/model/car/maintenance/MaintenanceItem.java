@@ -8,7 +8,7 @@ import java.util.UUID;
 public class MaintenanceItem {
 
     public static final int OIL_CHANGE = 0;
-    public static final int UNKOWN = 1;
+    public static final int UNKNOWN = 1;
     public static final int REGISTRATION = 2;
     public static final int INSPECTION = 3;
     public static final int TIRE_ROTATION = 4;
@@ -23,7 +23,7 @@ public class MaintenanceItem {
     public static final int DATE = 1;
 
     @Type
-    private int mType = UNKOWN;
+    private int mType = UNKNOWN;
 
     @DataType
     private int mDataType = MILES;

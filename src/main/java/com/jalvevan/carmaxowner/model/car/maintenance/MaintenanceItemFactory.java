@@ -1,7 +1,7 @@
 package com.jalvevan.carmaxowner.model.car.maintenance;
 
 /**
- * Builds default items for each type; unrecognized types fall back to an untitled UNKOWN item.
+ * Builds default items for each type; unrecognized types fall back to an untitled UNKNOWN item.
  */
 public class MaintenanceItemFactory {
     private static MaintenanceItem getOilChangeDefault() {
@@ -71,7 +71,7 @@ public class MaintenanceItemFactory {
     private static MaintenanceItem getUnknownDefault() {
         MaintenanceItem maintenanceItem = new MaintenanceItem();
 
-        maintenanceItem.setType(MaintenanceItem.UNKOWN);
+        maintenanceItem.setType(MaintenanceItem.UNKNOWN);
         maintenanceItem.setDataType(MaintenanceItem.MILES);
 
         return maintenanceItem;
