@@ -70,7 +70,7 @@ public class MaintenanceFragment extends Fragment implements MaintenanceContract
 		// Inflate the layout for this fragment
 		View layout = inflater.inflate(R.layout.fragment_maintenance, container, false);
 
-        mMaintenanceView = (MaintenanceView) layout.findViewById(R.id.maintenance_view);
+        mMaintenanceView = layout.findViewById(R.id.maintenance_view);
         mMaintenanceView.setListener(new CustomMaintenanceViewListener());
 
         final Bundle args = getArguments();
@@ -151,7 +151,7 @@ public class MaintenanceFragment extends Fragment implements MaintenanceContract
         public void onMaintenanceDetailsOpened(MaintenanceItem maintenanceItem) {
             // Items not yet set up are tracked as a first setup, the rest as an edit.
             if (maintenanceItem.isSetUp()) {
-                mTracker.maintenanceItemEditEnganged(mCar.stockNumber, maintenanceItem);
+                mTracker.maintenanceItemEditEngaged(mCar.stockNumber, maintenanceItem);
             } else {
                 mTracker.maintenanceItemSetUpEngaged(mCar.stockNumber, maintenanceItem);
             }

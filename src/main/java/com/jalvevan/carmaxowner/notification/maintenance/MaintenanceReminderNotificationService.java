@@ -20,6 +20,7 @@ import com.jalvevan.carmaxowner.model.car.maintenance.Maintenance;
 import com.jalvevan.carmaxowner.model.car.maintenance.MaintenanceItem;
 import com.jalvevan.carmaxowner.model.link.LinkUtils;
 import com.jalvevan.carmaxowner.model.maintenance.MaintenanceNotification;
+import com.jalvevan.carmaxowner.model.network.Constants;
 
 import java.util.List;
 
@@ -68,12 +69,12 @@ public class MaintenanceReminderNotificationService extends JobIntentService {
             if(isAdvancedNotification){
                 // Type ids 20 (due soon) and 10 (due today) also serve as notification ids, so
                 // each kind replaces its own earlier notification.
-                notification.notificationTypeID = 20;
+                notification.notificationTypeID = Constants.MAINTENANCE_NOTIFICATION_SOON_ID;
                 notification.notificationTitle = getString(R.string.due_soon_title);
                 notification.notificationMessage = String.format(getString(R.string.due_soon_message), maintenanceTitle, notificationCarDescription);
             }
             else {
-                notification.notificationTypeID = 10;
+                notification.notificationTypeID = Constants.MAINTENANCE_NOTIFICATION_TODAY_ID;
                 notification.notificationTitle = getString(R.string.due_today_title);
                 notification.notificationMessage = String.format(getString(R.string.due_today_message), maintenanceTitle, notificationCarDescription);
             }
@@ -92,7 +93,7 @@ public class MaintenanceReminderNotificationService extends JobIntentService {
             return;
         }
         // A missing "stockNumber" extra reads as 0.
-        Long stockNumber = Long.valueOf(bundle.getLong("stockNumber"));
+        Long stockNumber = bundle.getLong("stockNumber");
         String maintenanceItemID = bundle.getString("maintenanceItemID");
         boolean isAdvancedNotification = bundle.getBoolean("isAdvancedNotification");
 
@@ -102,7 +103,7 @@ public class MaintenanceReminderNotificationService extends JobIntentService {
             // null argument just fails to match.
             if (maintenanceItem.getId().equalsIgnoreCase(maintenanceItemID)) {
                 if (maintenanceItem.isAlarmActive()) {
-                    sendMaintenanceNotification(stockNumber.longValue(), isAdvancedNotification, maintenanceItem.getTitle());
+                    sendMaintenanceNotification(stockNumber, isAdvancedNotification, maintenanceItem.getTitle());
 
                     if(isAdvancedNotification) {
                         maintenanceItem.setHasDisplayedDueSoonAlert(true);
@@ -134,12 +135,12 @@ public class MaintenanceReminderNotificationService extends JobIntentService {
         String notificationType;
         String notificationValue;
         switch(maintenanceNotification.notificationTypeID) {
-            case 20:
-                notificationValue = Integer.toString(CarUtils.getNextOilChangeMileStone(Long.valueOf(maintenanceNotification.stockNumber)));
+            case Constants.MAINTENANCE_NOTIFICATION_SOON_ID:
+                notificationValue = Integer.toString(CarUtils.getNextOilChangeMileStone(maintenanceNotification.stockNumber));
                 notificationType = "maintenanceDueSoonNotification";
                 break;
-            case 10:
-                notificationValue = Integer.toString(CarUtils.getNextOilChangeMileStone(Long.valueOf(maintenanceNotification.stockNumber)));
+            case Constants.MAINTENANCE_NOTIFICATION_TODAY_ID:
+                notificationValue = Integer.toString(CarUtils.getNextOilChangeMileStone(maintenanceNotification.stockNumber));
                 notificationType = "maintenanceDueTodayNotification";
                 break;
             default:
