@@ -123,7 +123,7 @@ public class CafAccountDetailActivity extends CafActivity {
         // hides it.
         if (balance != null && balance.compareTo(BigDecimal.ZERO) > 0) {
             // The date shown is the current device date, not a date taken from the account.
-            String dateDue = getString(2131689521, StringFormatUtils.formatDate(new Date()));
+            String dateDue = getString(R.string.caf_account_detail_balance_formatted, StringFormatUtils.formatDate(new Date()));
             String remainingBalance = StringFormatUtils.formatCurrency(balance);
             mBalanceDateText.setText(dateDue);
             mBalanceValueText.setText(remainingBalance);
@@ -174,8 +174,8 @@ public class CafAccountDetailActivity extends CafActivity {
                     mIsRequestingCafAccount = false;
                     Timber.w(t, "GetCafAccount(%s) Failure", cafAccountNumber);
                     showErrorDialog(CafAccountDetailActivity.this,
-                        getString(2131689515),
-                        getString(2131692498));
+                        getString(R.string.alert_error_title),
+                        getString(R.string.something_went_wrong_error));
                 }
 
                 @Override
@@ -261,18 +261,18 @@ public class CafAccountDetailActivity extends CafActivity {
         // Otherwise the number is written into the message text instead.
         if (PhoneUtils.canPlaceCalls()) {
             dialogFragment = SimpleDialogFragment.newInstance(
-                    getString(2131689514),
-                    getString(2131689658),
-                    getString(2131689472), new CallCafEvent(phoneNumber),
+                    getString(R.string.alert),
+                    getString(R.string.caf_skiptrace_text),
+                    getString(R.string.Call), new CallCafEvent(phoneNumber),
                     null, null,
-                    getString(2131689476), null);
+                    getString(R.string.Not_Now), null);
         } else {
             dialogFragment = SimpleDialogFragment.newInstance(
-                    getString(2131689514),
-                    String.format(getString(2131689659), phoneNumber),
+                    getString(R.string.alert),
+                    String.format(getString(R.string.caf_skiptrace_text_with_phone_number), phoneNumber),
                     null, null,
                     null, null,
-                    getString(2131689476), null);
+                    getString(R.string.Not_Now), null);
         }
 
         CafUtils.setHasSeenSkipAlert(true);
@@ -291,7 +291,7 @@ public class CafAccountDetailActivity extends CafActivity {
         super.onCreate(savedInstanceState);
 
         // Basic setup methods
-        setContentView(R.layout.activity_caf_account_detail, 2131689538);
+        setContentView(R.layout.activity_caf_account_detail, R.string.caf_account_detail_toolbar_title);
         ButterKnife.bind(this);
 
         // Set up the account number and attach the fragment fresh or from a state

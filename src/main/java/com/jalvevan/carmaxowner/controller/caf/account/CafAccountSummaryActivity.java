@@ -85,7 +85,7 @@ public class CafAccountSummaryActivity extends CafActivity implements CafAccount
             public void onFailure(Call<CafAccountSummary> call, Throwable t) {
                 mIsRequestingSummary = false;
                 Timber.w(t, "GetCafAccountSummary Failure");
-                showErrorDialog(CafAccountSummaryActivity.this, getString(2131689515), getString(2131692498));
+                showErrorDialog(CafAccountSummaryActivity.this, getString(R.string.alert_error_title), getString(R.string.something_went_wrong_error));
             }
         });
     }

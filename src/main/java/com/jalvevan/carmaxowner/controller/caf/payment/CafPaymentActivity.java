@@ -7,6 +7,7 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.widget.Spinner;
 
+import com.jalvevan.carmaxowner.R;
 import com.jalvevan.carmaxowner.config.RemoteConfigManager;
 import com.jalvevan.carmaxowner.controller.application.CarMaxOwnerApplication;
 import com.jalvevan.carmaxowner.controller.caf.CafActivity;
@@ -245,7 +246,7 @@ public abstract class CafPaymentActivity extends CafActivity {
                 if (obj != null) {
                     return obj.getName();
                 } else {
-                    return getContext().getString(2131689589);
+                    return getContext().getString(R.string.caf_make_payment_select_payment_method_default);
                 }
             }
         };
@@ -384,7 +385,7 @@ public abstract class CafPaymentActivity extends CafActivity {
             // shows its amount and date when both are available; a single recurring payment gets
             // its own message.
             if (totalPayments > 1) {
-                message = context.getString(2131689597);
+                message = context.getString(R.string.caf_payment_already_scheduled_dialog_multiple);
             } else if (totalPayments == 1) {
                 if (numberOfPayments == 1) {
                     Payment payment = payments.get(0);
@@ -401,24 +402,24 @@ public abstract class CafPaymentActivity extends CafActivity {
                         formattedDate = StringFormatUtils.formatDate(date);
                     }
                     if (formattedAmount != null && formattedDate != null) {
-                        message = context.getString(2131689598,
+                        message = context.getString(R.string.caf_payment_already_scheduled_dialog_payment_scheduled_format,
                                 formattedAmount, formattedDate);
                     } else {
-                        message = context.getString(2131689599);
+                        message = context.getString(R.string.caf_payment_already_scheduled_dialog_pending_payment);
                     }
                 } else if (numberOfRecurringPayments == 1) {
-                    message = context.getString(2131689600);
+                    message = context.getString(R.string.caf_payment_already_scheduled_dialog_recurring_payment);
                 }
             }
 
             SimpleDialogFragment dialog = SimpleDialogFragment.newInstance(
-                    context.getString(2131689601),
+                    context.getString(R.string.caf_payment_already_scheduled_dialog_title),
                     message,
-                    context.getString(2131689595),
+                    context.getString(R.string.caf_payment_already_scheduled_dialog_button_continue),
                     null,
                     null,
                     null,
-                    context.getString(2131689596),
+                    context.getString(R.string.caf_payment_already_scheduled_dialog_button_view),
                     new ViewScheduledPaymentsEvent(mCafAccount));
 
             // The dialog is skipped if the screen is paused, finishing or being recreated. The

@@ -98,7 +98,7 @@ public class CafPaymentScheduledActivity extends CafActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_caf_payment_scheduled, 2131689618);
+        setContentView(R.layout.activity_caf_payment_scheduled, R.string.caf_payment_scheduled_toolbar_title);
         ButterKnife.bind(this);
 
         // Each value may be null; bindDataToViews leaves the text of any null value unchanged.

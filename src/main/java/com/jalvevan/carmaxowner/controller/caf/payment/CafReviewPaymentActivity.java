@@ -135,7 +135,7 @@ public class CafReviewPaymentActivity extends CafActivity {
         super.onCreate(savedInstanceState);
         // ButterKnife.bind must run after the layout is set, because the binding looks up every
         // view with a required lookup.
-        setContentView(R.layout.activity_caf_review_payment, 2131689631);
+        setContentView(R.layout.activity_caf_review_payment, R.string.caf_review_payment_toolbar_title);
         ButterKnife.bind(this);
 
         Bundle extras = getIntent().getExtras();
@@ -214,7 +214,7 @@ public class CafReviewPaymentActivity extends CafActivity {
                     mIsMakingPaymentCall = false;
 
                     Timber.w(t, "makePayment Failure");
-                    showErrorDialog(CafReviewPaymentActivity.this, getString(2131689515), getString(2131692498));
+                    showErrorDialog(CafReviewPaymentActivity.this, getString(R.string.alert_error_title), getString(R.string.something_went_wrong_error));
                 }
 
                 @Override
@@ -251,7 +251,7 @@ public class CafReviewPaymentActivity extends CafActivity {
                                             }
                                         }
                                         if (achDisabled) {
-                                            String errorMessage = String.format(Locale.getDefault(), getString(2131692435), callPhoneNumber);
+                                            String errorMessage = String.format(Locale.getDefault(), getString(R.string.payment_error_ach_disabled_format), callPhoneNumber);
                                             showPaymentErrorMessage(errorMessage, callPhoneNumber);
                                         }
                                     }
@@ -264,7 +264,7 @@ public class CafReviewPaymentActivity extends CafActivity {
                         // Exactly one dialog is shown per error response: either the ACH-specific
                         // one above or this one.
                         if (!achDisabled) {
-                            String errorMessage = String.format(Locale.getDefault(), getString(2131692436), callPhoneNumber);
+                            String errorMessage = String.format(Locale.getDefault(), getString(R.string.payment_error_format), callPhoneNumber);
                             showPaymentErrorMessage(errorMessage, callPhoneNumber);
                         }
                     }
@@ -281,14 +281,14 @@ public class CafReviewPaymentActivity extends CafActivity {
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
         builder.setMessage(errorMessage);
 
-        builder.setPositiveButton(2131692438, (dialog, which) -> {
+        builder.setPositiveButton(R.string.payment_error_positive_call, (dialog, which) -> {
             if (PhoneUtils.callPhoneNumber(CafReviewPaymentActivity.this, callPhoneNumber)) {
                 new AnalyticsUtils.TrackEventBuilder("caf_phone")
                         .trackEvent();
             }
             dialog.dismiss();
         });
-        builder.setNegativeButton(2131692437, (dialog, which) -> dialog.dismiss());
+        builder.setNegativeButton(R.string.payment_error_negative, (dialog, which) -> dialog.dismiss());
 
         AlertDialog alertDialog = builder.create();
         alertDialog.show();
@@ -299,7 +299,7 @@ public class CafReviewPaymentActivity extends CafActivity {
         // box is checked and all four inputs are non-null.
         if (!mAcceptTermsCheckBox.isChecked()) {
             // Show warning dialog
-            SimpleDialogFragment dialogFragment = SimpleDialogFragment.newInstance(getString(2131689973), getString(2131689628), getString(2131689941), null, null, null, null, null);
+            SimpleDialogFragment dialogFragment = SimpleDialogFragment.newInstance(getString(R.string.error_theres_a_slight_problem), getString(R.string.caf_review_payment_must_accept_terms), getString(R.string.dialog_button_ok), null, null, null, null, null);
             DialogUtils.showDialogFragment(getSupportFragmentManager(), dialogFragment);
         }
         else if (mCafAccount != null && mBankAccount != null && mPaymentAmount != null && mPaymentDate != null) {

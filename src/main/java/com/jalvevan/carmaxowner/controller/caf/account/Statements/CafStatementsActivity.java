@@ -75,7 +75,7 @@ public class CafStatementsActivity extends CafActivity {
             @Override
             public void onFailure(Call<Statements> call, Throwable t) {
                 Timber.w(t, "getStatements Failure");
-                showErrorDialog(CafStatementsActivity.this, getString(2131689515), getString(2131692498));
+                showErrorDialog(CafStatementsActivity.this, getString(R.string.alert_error_title), getString(R.string.something_went_wrong_error));
             }
         });
     }

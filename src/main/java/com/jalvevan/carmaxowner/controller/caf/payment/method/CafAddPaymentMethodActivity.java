@@ -67,8 +67,8 @@ public class CafAddPaymentMethodActivity extends CafActivity {
 	 */
 	private void bindAccountTypesToSpinner() {
 		List<String> accountTypeList = new ArrayList<>();
-		accountTypeList.add(getString(2131689555));
-		accountTypeList.add(getString(2131689557));
+		accountTypeList.add(getString(R.string.caf_add_payment_method_account_type_checking));
+		accountTypeList.add(getString(R.string.caf_add_payment_method_account_type_savings));
 
 		SimpleSpinnerAdapter<String> simpleSpinnerAdapter = new SimpleSpinnerAdapter<String>(this, accountTypeList) {
 
@@ -132,7 +132,7 @@ public class CafAddPaymentMethodActivity extends CafActivity {
 			public void onFailure(Call<BankAccount> call, Throwable t) {
 				mIsMakingAddPaymentMethodCall = false;
 				Timber.w(t, "addBankAccount Failure");
-				showErrorDialog(CafAddPaymentMethodActivity.this, getString(2131689515), getString(2131692498));
+				showErrorDialog(CafAddPaymentMethodActivity.this, getString(R.string.alert_error_title), getString(R.string.something_went_wrong_error));
 			}
 		});
 	}
@@ -209,42 +209,42 @@ public class CafAddPaymentMethodActivity extends CafActivity {
 			return true;
 		} else {
 			// Fields not valid, show a dialog with the appropriate errors
-			String dialogTitleText = getString(2131689973);
+			String dialogTitleText = getString(R.string.error_theres_a_slight_problem);
 			StringBuilder dialogMessageText = new StringBuilder();
 
 			if (!hasRoutingNumber) {
-				dialogMessageText.append(getString(2131689563));
+				dialogMessageText.append(getString(R.string.caf_add_payment_method_empty_routing_number));
 				dialogMessageText.append("\n\n");
 			}
 
 			// The mismatch message is shown only when the account number itself is present, so the
 			// user never gets both messages at once.
 			if (!hasAccountNumber) {
-				dialogMessageText.append(getString(2131689561));
+				dialogMessageText.append(getString(R.string.caf_add_payment_method_empty_account_number));
 				dialogMessageText.append("\n\n");
 			} else if (!hasConfirmAccountNumber) {
-				dialogMessageText.append(getString(2131689558));
+				dialogMessageText.append(getString(R.string.caf_add_payment_method_accounts_do_not_match));
 				dialogMessageText.append("\n\n");
 			}
 
 			// The format message is likewise shown only when a nickname was entered.
 			if (!hasAccountNickname) {
-				dialogMessageText.append(getString(2131689562));
+				dialogMessageText.append(getString(R.string.caf_add_payment_method_empty_nickname));
 				dialogMessageText.append("\n\n");
 			} else if(!isAccountNicknameFormatValid) {
-				dialogMessageText.append(getString(2131689559));
+				dialogMessageText.append(getString(R.string.caf_add_payment_method_bad_nickname));
 				dialogMessageText.append("\n\n");
 			}
 
 			if (!hasCheckedSaveAgree){
-				dialogMessageText.append(getString(2131689565));
+				dialogMessageText.append(getString(R.string.caf_add_payment_method_save_account_agreement_not_checked));
 				dialogMessageText.append("\n\n");
 			}
 
 			// Trimming removes the trailing blank lines left by the last appended message.
 			SimpleDialogFragment simpleDialogFragment = SimpleDialogFragment.newInstance(dialogTitleText,
 																						dialogMessageText.toString().trim(),
-																						getString(2131689941),
+																						getString(R.string.dialog_button_ok),
 																						null,
 																						null,
 																						null,
@@ -259,13 +259,13 @@ public class CafAddPaymentMethodActivity extends CafActivity {
 
 	@OnCheckedChanged(R.id.activity_caf_add_payment_method_checkbox_business_account)
 	protected void onBusinessAccountCheckedChanged(CompoundButton checkbox, boolean isChecked) {
-		mCheckImage.setImageResource(isChecked ? 2131165293 : 2131165294);
+		mCheckImage.setImageResource(isChecked ? R.drawable.ic_check_business : R.drawable.ic_check_personal);
 	}
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		setContentView(R.layout.activity_caf_add_payment_method, 2131689567);
+		setContentView(R.layout.activity_caf_add_payment_method, R.string.caf_add_payment_method_toolbar_title);
 		ButterKnife.bind(this);
 
 		Bundle extras = getIntent().getExtras();

@@ -98,7 +98,7 @@ public class CafPaymentMethodsActivity extends CafActivity implements PaymentMet
 			@Override
 			public void onFailure(Call<BankAccounts> call, Throwable t) {
 				Timber.w(t, "getBankAccounts Failure");
-				showErrorDialog(CafPaymentMethodsActivity.this, getString(2131689515), getString(2131692498));
+				showErrorDialog(CafPaymentMethodsActivity.this, getString(R.string.alert_error_title), getString(R.string.something_went_wrong_error));
 			}
 		});
 	}
@@ -138,7 +138,7 @@ public class CafPaymentMethodsActivity extends CafActivity implements PaymentMet
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		setContentView(R.layout.activity_caf_payment_methods, 2131689609);
+		setContentView(R.layout.activity_caf_payment_methods, R.string.caf_payment_methods_toolbar_title);
 		ButterKnife.bind(this);
 
 		Bundle extras = getIntent().getExtras();
@@ -171,10 +171,10 @@ public class CafPaymentMethodsActivity extends CafActivity implements PaymentMet
 	@Override
 	public void onPaymentMethodDeleteClick(BankAccount bankAccount) {
 
-		String title = getString(2131689606);
-		String positiveButtonText = getString(2131689605);
+		String title = getString(R.string.caf_payment_methods_delete_method_dialog_title);
+		String positiveButtonText = getString(R.string.caf_payment_methods_delete_method_dialog_button_positive);
 		DeletePaymentMethodEvent deletePaymentMethodEvent = new DeletePaymentMethodEvent(bankAccount);
-		String negativeButtonText = getString(2131689604);
+		String negativeButtonText = getString(R.string.caf_payment_methods_delete_method_dialog_button_negative);
 		SimpleDialogFragment simpleDialogFragment = SimpleDialogFragment.newInstance(title,
 																							null,
 																							positiveButtonText,
@@ -210,7 +210,7 @@ public class CafPaymentMethodsActivity extends CafActivity implements PaymentMet
 					mPaymentMethodRecyclerAdapter.removeItem(bankAccount);
 					mEmptyListViewGroup.setVisibility(mPaymentMethodRecyclerAdapter.getItemCount() == 0 ? View.VISIBLE : View.GONE);
 
-					String message = getString(2131689607);
+					String message = getString(R.string.caf_payment_methods_delete_success);
 					AlertUtils.showSnackbarMessage(mRecyclerView, message);
 				} else {
 					// A non-successful status reaches the same snackbar as a transport failure,
@@ -221,7 +221,7 @@ public class CafPaymentMethodsActivity extends CafActivity implements PaymentMet
 
 			@Override
 			public void onFailure(Call<Void> call, Throwable t) {
-				String message = getString(2131689603);
+				String message = getString(R.string.caf_payment_methods_delete_failure);
 				AlertUtils.showSnackbarMessage(mRecyclerView, message);
 			}
 		});

@@ -79,7 +79,7 @@ public class CafMakeRecurringPaymentActivity extends CafPaymentActivity {
         super.onCreate(savedInstanceState);
         // Second argument is the screen title resource passed to the base class's setContentView
         // overload.
-        setContentView(R.layout.activity_caf_make_recurring_payment, 2131689594);
+        setContentView(R.layout.activity_caf_make_recurring_payment, R.string.caf_make_recurring_payment_toolbar_title);
         ButterKnife.bind(this);
 
         getIntent().getExtras();
@@ -208,18 +208,18 @@ public class CafMakeRecurringPaymentActivity extends CafPaymentActivity {
         // null from parseBigDecimal means text that does not parse, including an empty field.
         if (enteredPaymentAmount == null) {
             // The amount entered has an invalid format.
-            String errorMessage = getString(2131689583);
+            String errorMessage = getString(R.string.caf_make_payment_amount_invalid);
             mPaymentAmountTextInputLayout.setError(errorMessage);
             return false;
         } else if (enteredPaymentAmount.compareTo(MIN_PAYMENT_AMOUNT) < 0) {
             // The amount entered is less than the min payment amount.
-            String errorMessage = getString(2131689582,
+            String errorMessage = getString(R.string.caf_make_payment_amount_below_min_format,
                     StringFormatUtils.formatCurrency(MIN_PAYMENT_AMOUNT));
             mPaymentAmountTextInputLayout.setError(errorMessage);
             return false;
         } else if (enteredPaymentAmount.compareTo(sMaxPaymentAmount) > 0) {
             // The amount entered is more than the max payment amount.
-            String errorMessage = getString(2131689581,
+            String errorMessage = getString(R.string.caf_make_payment_amount_above_max_format,
                     StringFormatUtils.formatCurrency(sMaxPaymentAmount));
             mPaymentAmountTextInputLayout.setError(errorMessage);
             return false;
@@ -240,14 +240,14 @@ public class CafMakeRecurringPaymentActivity extends CafPaymentActivity {
             StringBuilder stringBuilder = new StringBuilder();
             // The trailing newline is trimmed right away, so the message is just the resource
             // text.
-            String message = stringBuilder.append(getString(2131689588))
+            String message = stringBuilder.append(getString(R.string.caf_make_payment_method_required))
                     .append("\n")
                     .toString()
                     .trim();
             SimpleDialogFragment simpleDialogFragment = SimpleDialogFragment.newInstance(
-                    getString(2131689973),
+                    getString(R.string.error_theres_a_slight_problem),
                     message,
-                    getString(2131689941), null, null, null, null, null);
+                    getString(R.string.dialog_button_ok), null, null, null, null, null);
 
             // Display the dialog.
             DialogUtils.showDialogFragment(getSupportFragmentManager(), simpleDialogFragment);
@@ -339,8 +339,8 @@ public class CafMakeRecurringPaymentActivity extends CafPaymentActivity {
 
         DatePickerDialogFragment datePickerDialogFragment = DatePickerDialogFragment.newInstance(
                 R.style.CarMaxTheme_Dialog_Alert_Blue_Light,
-                getString(2131689941),
-                getString(2131689939),
+                getString(R.string.dialog_button_ok),
+                getString(R.string.dialog_button_cancel),
                 selectedDate, minDate, maxDate);
         DialogUtils.showDialogFragment(getSupportFragmentManager(), datePickerDialogFragment);
     }

@@ -162,7 +162,7 @@ public class CafRecurringPaymentScheduledActivity extends CafActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_caf_recurring_payment_scheduled, 2131689622);
+        setContentView(R.layout.activity_caf_recurring_payment_scheduled, R.string.caf_recurring_payment_scheduled_toolbar_title);
 
         // Activity components
         ButterKnife.bind(this);

@@ -282,7 +282,7 @@ public class CafReviewRecurringPaymentActivity extends CafActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_caf_review_recurring_payment, 2131689635);
+        setContentView(R.layout.activity_caf_review_recurring_payment, R.string.caf_review_recurring_payment_toolbar_title);
 
         // Activity components
         ButterKnife.bind(this);

@@ -86,7 +86,7 @@ public class CafScheduledPaymentsActivity extends CafActivity implements Schedul
             @Override
             public void onFailure(Call<Payments> call, Throwable t) {
                 Timber.w(t, "getPendingPayments Failure");
-                showErrorDialog(CafScheduledPaymentsActivity.this, getString(2131689515), getString(2131692498));
+                showErrorDialog(CafScheduledPaymentsActivity.this, getString(R.string.alert_error_title), getString(R.string.something_went_wrong_error));
             }
         });
         CafClient.getActiveRecurringPayments(mCafAccount).enqueue(new Callback<RecurringPayments>() {
@@ -103,7 +103,7 @@ public class CafScheduledPaymentsActivity extends CafActivity implements Schedul
             @Override
             public void onFailure(Call<RecurringPayments> call, Throwable t) {
                 Timber.w(t, "getActiveRecurringPayments Failure");
-                showErrorDialog(CafScheduledPaymentsActivity.this, getString(2131689515), getString(2131692498));
+                showErrorDialog(CafScheduledPaymentsActivity.this, getString(R.string.alert_error_title), getString(R.string.something_went_wrong_error));
             }
         });
     }
