@@ -71,7 +71,7 @@ public class CafAccountDetailActivity extends CafActivity {
     @BindView(R.id.act_caf_account_detail_viewgroup_scheduled_payments)
     ViewGroup mScheduledPaymentsView;
     @BindView(R.id.act_caf_account_detail_viewgroup_contacts_us)
-    ViewGroup mContactsUsVieViewGroup;
+    ViewGroup mContactsUsViewGroup;
     @BindView(R.id.act_caf_account_detail_viewgroup_payment_methods)
     ViewGroup mPaymentMethodsViewGroup;
     @BindView(R.id.act_caf_account_detail_viewgroup_statements)
@@ -232,14 +232,14 @@ public class CafAccountDetailActivity extends CafActivity {
      * Creates the intent that starts this {@link CafAccountDetailActivity}.
      *
      * @param context    the activity context
-     * @param cafAccount the caf account number to display
+     * @param cafAccountNumber the caf account number to display
      * @return the new created intent to be used in start activity
      */
-    public static Intent newInstanceIntent(Context context, String cafAccount) {
+    public static Intent newInstanceIntent(Context context, String cafAccountNumber) {
         Intent intent = new Intent(context, CafAccountDetailActivity.class);
         // A new Intent has no extras, so in practice a fresh Bundle is always created here.
         final Bundle extras = intent.getExtras() == null ? new Bundle() : intent.getExtras();
-        extras.putString("KEY_ARG_CAF_ACCOUNT_NUMBER", cafAccount);
+        extras.putString("KEY_ARG_CAF_ACCOUNT_NUMBER", cafAccountNumber);
         intent.putExtras(extras);
 
         return intent;

@@ -63,8 +63,8 @@ public class CafAccountDetailActivity_ViewBinding implements Unbinder {
         target.onScheduledPaymentsClick(clickedView);
       }
     });
-    view = Utils.findRequiredView(source, R.id.act_caf_account_detail_viewgroup_contacts_us, "field 'mContactsUsVieViewGroup' and method 'onContactUsClick'");
-    target.mContactsUsVieViewGroup = Utils.castView(view, R.id.act_caf_account_detail_viewgroup_contacts_us, "field 'mContactsUsVieViewGroup'", ViewGroup.class);
+    view = Utils.findRequiredView(source, R.id.act_caf_account_detail_viewgroup_contacts_us, "field 'mContactsUsViewGroup' and method 'onContactUsClick'");
+    target.mContactsUsViewGroup = Utils.castView(view, R.id.act_caf_account_detail_viewgroup_contacts_us, "field 'mContactsUsViewGroup'", ViewGroup.class);
     contactsUsView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -109,7 +109,7 @@ public class CafAccountDetailActivity_ViewBinding implements Unbinder {
     target.mMakePaymentButton = null;
     target.mRecurringPaymentsView = null;
     target.mScheduledPaymentsView = null;
-    target.mContactsUsVieViewGroup = null;
+    target.mContactsUsViewGroup = null;
     target.mPaymentMethodsViewGroup = null;
     target.mStatementsView = null;
 

@@ -81,7 +81,7 @@ public class CafAddPaymentMethodActivity extends CafActivity {
 		mAccountTypeSpinner.setAdapter(simpleSpinnerAdapter);
 	}
 
-	private void makeGetBankAccountsNetworkCall(final CafAccount cafAccount, final String routingNumber, final String accountNumber,
+	private void makeAddBankAccountNetworkCall(final CafAccount cafAccount, final String routingNumber, final String accountNumber,
 												final String nickname, final String accountType, final String customerType) {
 
 		// A second tap while a request is in flight is dropped silently, with no dialog or
@@ -320,7 +320,7 @@ public class CafAddPaymentMethodActivity extends CafActivity {
 			// "Consumer".
 			String customerType = mBusinessAccountCheckBox.isChecked() ? "Business" : "Consumer";
 
-			makeGetBankAccountsNetworkCall(mCafAccount, routingNumber, accountNumber, accountNickname, accountType, customerType);
+			makeAddBankAccountNetworkCall(mCafAccount, routingNumber, accountNumber, accountNickname, accountType, customerType);
 		}
 	}
 

@@ -175,8 +175,8 @@ public class ScheduledPaymentsRecyclerAdapter extends RecyclerView.Adapter<Recyc
         final Object item = getItemAt(pPosition);
         // The branch is chosen by view type rather than by casting blindly, so the holder cast
         // below matches the holder onCreateViewHolder made for that type.
-        final int itemID = getItemViewType(pPosition);
-        switch (itemID) {
+        final int viewType = getItemViewType(pPosition);
+        switch (viewType) {
 
             case R.layout.list_item_caf_scheduled_payment:
 
