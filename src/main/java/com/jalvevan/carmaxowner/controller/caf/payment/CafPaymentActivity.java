@@ -242,9 +242,9 @@ public abstract class CafPaymentActivity extends CafActivity {
         SimpleSpinnerAdapter<BankAccount> adapter = new SimpleSpinnerAdapter<BankAccount>(
                 this, getBankAccountSpinnerList(bankAccounts)) {
             @Override
-            public String getItemText(BankAccount obj) {
-                if (obj != null) {
-                    return obj.getName();
+            public String getItemText(BankAccount bankAccount) {
+                if (bankAccount != null) {
+                    return bankAccount.getName();
                 } else {
                     return getContext().getString(R.string.caf_make_payment_select_payment_method_default);
                 }

@@ -21,8 +21,8 @@ public class BankAccount {
 	 * of the account. Otherwise, the account type followed by those digits.
 	 */
 	public String getName() {
-		String nn, digits, type;
-		nn = nickname != null ? nickname : "";
+		String nickname, digits, type;
+		nickname = this.nickname != null ? this.nickname : "";
 		digits = accountNumber != null ? accountNumber : "";
 		// Keeps only the last four characters, so "123456789" becomes "6789"; numbers of four or
 		// fewer characters are used whole.
@@ -32,8 +32,8 @@ public class BankAccount {
 		type = accountType != null ? accountType : "";
 		// With a nickname the separator is dropped when there are no digits, but without one it is
 		// always added, so a null type and number give " - ".
-		if (!nn.isEmpty()) {
-			return nn + (!digits.isEmpty() ? " - " + digits : "");
+		if (!nickname.isEmpty()) {
+			return nickname + (!digits.isEmpty() ? " - " + digits : "");
 		}
 		else {
 			return type + " - " + digits;

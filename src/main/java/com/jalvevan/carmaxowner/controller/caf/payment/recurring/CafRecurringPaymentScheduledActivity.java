@@ -78,22 +78,22 @@ public class CafRecurringPaymentScheduledActivity extends CafActivity {
         // A freshly built Intent has no extras, so getExtras returns null and a new Bundle is
         // always created here.
         Intent intent = new Intent(context, CafRecurringPaymentScheduledActivity.class);
-        Bundle b = intent.getExtras();
+        Bundle extras = intent.getExtras();
 
-        if (b == null) {
-            b = new Bundle();
+        if (extras == null) {
+            extras = new Bundle();
         }
 
         // The account objects are wrapped with Parceler, so onCreate must unwrap them with
         // Parcels.unwrap rather than reading them as plain Parcelables.
-        b.putParcelable(KEY_ARG_CAF_ACCOUNT, Parcels.wrap(cafAccount));
-        b.putParcelable(KEY_ARG_BANK_ACCOUNT, Parcels.wrap(bankAccount));
+        extras.putParcelable(KEY_ARG_CAF_ACCOUNT, Parcels.wrap(cafAccount));
+        extras.putParcelable(KEY_ARG_BANK_ACCOUNT, Parcels.wrap(bankAccount));
         // The Date and BigDecimal are stored as Serializable, and onCreate casts them back to
         // those exact types. Changing the put method here means changing the get and cast there.
-        b.putSerializable(KEY_ARG_RECURRING_PAYMENT_DATE, recurringPaymentDate);
-        b.putSerializable(KEY_ARG_PAYMENT_AMOUNT, paymentAmount);
-        b.putString(KEY_ARG_REFERENCE_NUMBER, referenceNumber);
-        intent.putExtras(b);
+        extras.putSerializable(KEY_ARG_RECURRING_PAYMENT_DATE, recurringPaymentDate);
+        extras.putSerializable(KEY_ARG_PAYMENT_AMOUNT, paymentAmount);
+        extras.putString(KEY_ARG_REFERENCE_NUMBER, referenceNumber);
+        intent.putExtras(extras);
 
         return intent;
     }
@@ -169,8 +169,8 @@ public class CafRecurringPaymentScheduledActivity extends CafActivity {
 
         // With no extras, every field is null and bindDataToViews skips every view, leaving the
         // layout defaults.
-        Bundle b = getIntent().getExtras();
-        if (b == null) {
+        Bundle extras = getIntent().getExtras();
+        if (extras == null) {
             mCafAccount = null;
             mBankAccount = null;
             mRecurringPaymentDate = null;
@@ -178,11 +178,11 @@ public class CafRecurringPaymentScheduledActivity extends CafActivity {
             mReferenceNumber = null;
         }
         else{
-            mCafAccount = Parcels.unwrap(b.getParcelable(KEY_ARG_CAF_ACCOUNT));
-            mBankAccount = Parcels.unwrap(b.getParcelable(KEY_ARG_BANK_ACCOUNT));
-            mRecurringPaymentDate = (Date)b.getSerializable(KEY_ARG_RECURRING_PAYMENT_DATE);
-            mPaymentAmount = (BigDecimal) b.getSerializable(KEY_ARG_PAYMENT_AMOUNT);
-            mReferenceNumber = b.getString(KEY_ARG_REFERENCE_NUMBER);
+            mCafAccount = Parcels.unwrap(extras.getParcelable(KEY_ARG_CAF_ACCOUNT));
+            mBankAccount = Parcels.unwrap(extras.getParcelable(KEY_ARG_BANK_ACCOUNT));
+            mRecurringPaymentDate = (Date)extras.getSerializable(KEY_ARG_RECURRING_PAYMENT_DATE);
+            mPaymentAmount = (BigDecimal) extras.getSerializable(KEY_ARG_PAYMENT_AMOUNT);
+            mReferenceNumber = extras.getString(KEY_ARG_REFERENCE_NUMBER);
         }
 
         // Views must be bound before this call, because bindDataToViews writes straight into the

@@ -99,17 +99,17 @@ public class CafReviewRecurringPaymentActivity extends CafActivity {
 
     public static Intent newInstanceIntent(Context context, CafAccount cafAccount, BankAccount bankAccount, Date recurringPaymentDate, BigDecimal paymentAmount){
         Intent intent = new Intent(context, CafReviewRecurringPaymentActivity.class);
-        Bundle b = intent.getExtras();
+        Bundle extras = intent.getExtras();
 
-        if (b == null) {
-            b = new Bundle();
+        if (extras == null) {
+            extras = new Bundle();
         }
 
-        b.putParcelable(KEY_ARG_CAF_ACCOUNT, Parcels.wrap(cafAccount));
-        b.putParcelable(KEY_ARG_BANK_ACCOUNT, Parcels.wrap(bankAccount));
-        b.putSerializable(KEY_ARG_RECURRING_PAYMENT_DATE, recurringPaymentDate);
-        b.putSerializable(KEY_ARG_PAYMENT_AMOUNT, paymentAmount);
-        intent.putExtras(b);
+        extras.putParcelable(KEY_ARG_CAF_ACCOUNT, Parcels.wrap(cafAccount));
+        extras.putParcelable(KEY_ARG_BANK_ACCOUNT, Parcels.wrap(bankAccount));
+        extras.putSerializable(KEY_ARG_RECURRING_PAYMENT_DATE, recurringPaymentDate);
+        extras.putSerializable(KEY_ARG_PAYMENT_AMOUNT, paymentAmount);
+        intent.putExtras(extras);
 
         return intent;
     }
@@ -211,11 +211,11 @@ public class CafReviewRecurringPaymentActivity extends CafActivity {
                                 if(!TextUtils.isEmpty(errorBodyString)) {
                                     ApiError apiError = ApiError.parseJson(errorBodyString);
                                     if (apiError != null && apiError.Errors != null && apiError.Errors.size() > 0) {
-                                        for (ApiError.ApiErrorDetail e : apiError.Errors) {
+                                        for (ApiError.ApiErrorDetail errorDetail : apiError.Errors) {
                                             // The first error whose Field contains "ACHDisabled"
                                             // produces the dedicated dialog, and the loop stops so
                                             // only one dialog is shown.
-                                            if (e.Field != null && e.Field.contains("ACHDisabled")) {
+                                            if (errorDetail.Field != null && errorDetail.Field.contains("ACHDisabled")) {
 
                                                 isACHDisabledMessage = true;
 
@@ -289,18 +289,18 @@ public class CafReviewRecurringPaymentActivity extends CafActivity {
 
         // With no extras, all fields are null, and the submit button then does nothing once the
         // terms are accepted.
-        Bundle b = getIntent().getExtras();
-        if (b == null) {
+        Bundle extras = getIntent().getExtras();
+        if (extras == null) {
             mCafAccount = null;
             mBankAccount = null;
             mRecurringPaymentDate = null;
             mPaymentAmount = null;
         }
         else{
-            mCafAccount = Parcels.unwrap(b.getParcelable(KEY_ARG_CAF_ACCOUNT));
-            mBankAccount = Parcels.unwrap(b.getParcelable(KEY_ARG_BANK_ACCOUNT));
-            mRecurringPaymentDate = (Date)b.getSerializable(KEY_ARG_RECURRING_PAYMENT_DATE);
-            mPaymentAmount = (BigDecimal) b.getSerializable(KEY_ARG_PAYMENT_AMOUNT);
+            mCafAccount = Parcels.unwrap(extras.getParcelable(KEY_ARG_CAF_ACCOUNT));
+            mBankAccount = Parcels.unwrap(extras.getParcelable(KEY_ARG_BANK_ACCOUNT));
+            mRecurringPaymentDate = (Date)extras.getSerializable(KEY_ARG_RECURRING_PAYMENT_DATE);
+            mPaymentAmount = (BigDecimal) extras.getSerializable(KEY_ARG_PAYMENT_AMOUNT);
         }
 
         //after a rotation the flag starts clear: a call still in flight answers the instance that
