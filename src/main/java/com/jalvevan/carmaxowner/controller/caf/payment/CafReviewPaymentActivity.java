@@ -290,8 +290,7 @@ public class CafReviewPaymentActivity extends CafActivity {
         });
         builder.setNegativeButton(R.string.payment_error_negative, (dialog, which) -> dialog.dismiss());
 
-        AlertDialog alertDialog = builder.create();
-        alertDialog.show();
+        builder.create().show();
     }
 
     @OnClick(R.id.act_caf_review_payment_button_submit_payment) protected void onSubmitPaymentClick(View view) {

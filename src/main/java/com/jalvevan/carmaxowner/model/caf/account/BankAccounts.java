@@ -14,7 +14,7 @@ import org.parceler.Parcel;
 public class BankAccounts {
 
 	@JsonProperty("BankAccounts")
-	public List<com.jalvevan.carmaxowner.model.caf.account.BankAccount> bankAccounts;
+	public List<BankAccount> bankAccounts;
 
 	@JsonProperty("Links")
 	public List<HyperLink> links;

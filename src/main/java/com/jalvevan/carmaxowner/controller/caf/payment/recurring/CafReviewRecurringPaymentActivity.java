@@ -185,8 +185,7 @@ public class CafReviewRecurringPaymentActivity extends CafActivity {
                     // through the error branch.
                     if(response.isSuccessful() && response.body() != null){
                         RecurringPayment responseRecurringPayment = response.body();
-                        AnalyticsUtils.TrackEventBuilder event = new AnalyticsUtils.TrackEventBuilder("recurring_payment_setup");
-                        event.trackEvent();
+                        new AnalyticsUtils.TrackEventBuilder("recurring_payment_setup").trackEvent();
                         // The activity's fields are passed on rather than the method parameters.
                         // Today they are the same values, because onSubmitPaymentClick passes
                         // those fields.
@@ -244,8 +243,7 @@ public class CafReviewRecurringPaymentActivity extends CafActivity {
 
                 @Override
                 public void onFailure(Call<RecurringPayment> call, Throwable t) {
-                    AnalyticsUtils.TrackEventBuilder event = new AnalyticsUtils.TrackEventBuilder("pay_bill_fail");
-                    event.trackEvent();
+                    new AnalyticsUtils.TrackEventBuilder("pay_bill_fail").trackEvent();
 
                     mIsMakingPaymentCall = false;
                     Timber.w(t,"makeRecurringPayment Failure");
@@ -265,8 +263,7 @@ public class CafReviewRecurringPaymentActivity extends CafActivity {
         alert.setMessage(message);
         alert.setPositiveButton(R.string.alert_ach_payment_currently_disabled_call_button, (dialog, button) -> {
             if(PhoneUtils.callPhoneNumber(CafReviewRecurringPaymentActivity.this, phoneNumber)) {
-                AnalyticsUtils.TrackEventBuilder event = new AnalyticsUtils.TrackEventBuilder("caf_phone");
-                event.trackEvent();
+                new AnalyticsUtils.TrackEventBuilder("caf_phone").trackEvent();
             }
 
             dialog.dismiss();
