@@ -99,17 +99,17 @@ public class CafReviewRecurringPaymentActivity extends CafActivity {
 
     public static Intent newInstanceIntent(Context context, CafAccount cafAccount, BankAccount bankAccount, Date recurringPaymentDate, BigDecimal paymentAmount){
         Intent intent = new Intent(context, CafReviewRecurringPaymentActivity.class);
-        Bundle b = intent.getExtras();
+        Bundle extras = intent.getExtras();
 
-        if (b == null) {
-            b = new Bundle();
+        if (extras == null) {
+            extras = new Bundle();
         }
 
-        b.putParcelable(KEY_ARG_CAF_ACCOUNT, Parcels.wrap(cafAccount));
-        b.putParcelable(KEY_ARG_BANK_ACCOUNT, Parcels.wrap(bankAccount));
-        b.putSerializable(KEY_ARG_RECURRING_PAYMENT_DATE, recurringPaymentDate);
-        b.putSerializable(KEY_ARG_PAYMENT_AMOUNT, paymentAmount);
-        intent.putExtras(b);
+        extras.putParcelable(KEY_ARG_CAF_ACCOUNT, Parcels.wrap(cafAccount));
+        extras.putParcelable(KEY_ARG_BANK_ACCOUNT, Parcels.wrap(bankAccount));
+        extras.putSerializable(KEY_ARG_RECURRING_PAYMENT_DATE, recurringPaymentDate);
+        extras.putSerializable(KEY_ARG_PAYMENT_AMOUNT, paymentAmount);
+        intent.putExtras(extras);
 
         return intent;
     }
@@ -185,8 +185,7 @@ public class CafReviewRecurringPaymentActivity extends CafActivity {
                     // through the error branch.
                     if(response.isSuccessful() && response.body() != null){
                         RecurringPayment responseRecurringPayment = response.body();
-                        AnalyticsUtils.TrackEventBuilder event = new AnalyticsUtils.TrackEventBuilder("recurring_payment_setup");
-                        event.trackEvent();
+                        new AnalyticsUtils.TrackEventBuilder("recurring_payment_setup").trackEvent();
                         // The activity's fields are passed on rather than the method parameters.
                         // Today they are the same values, because onSubmitPaymentClick passes
                         // those fields.
@@ -211,11 +210,11 @@ public class CafReviewRecurringPaymentActivity extends CafActivity {
                                 if(!TextUtils.isEmpty(errorBodyString)) {
                                     ApiError apiError = ApiError.parseJson(errorBodyString);
                                     if (apiError != null && apiError.Errors != null && apiError.Errors.size() > 0) {
-                                        for (ApiError.ApiErrorDetail e : apiError.Errors) {
+                                        for (ApiError.ApiErrorDetail errorDetail : apiError.Errors) {
                                             // The first error whose Field contains "ACHDisabled"
                                             // produces the dedicated dialog, and the loop stops so
                                             // only one dialog is shown.
-                                            if (e.Field != null && e.Field.contains("ACHDisabled")) {
+                                            if (errorDetail.Field != null && errorDetail.Field.contains("ACHDisabled")) {
 
                                                 isACHDisabledMessage = true;
 
@@ -244,8 +243,7 @@ public class CafReviewRecurringPaymentActivity extends CafActivity {
 
                 @Override
                 public void onFailure(Call<RecurringPayment> call, Throwable t) {
-                    AnalyticsUtils.TrackEventBuilder event = new AnalyticsUtils.TrackEventBuilder("pay_bill_fail");
-                    event.trackEvent();
+                    new AnalyticsUtils.TrackEventBuilder("pay_bill_fail").trackEvent();
 
                     mIsMakingPaymentCall = false;
                     Timber.w(t,"makeRecurringPayment Failure");
@@ -265,8 +263,7 @@ public class CafReviewRecurringPaymentActivity extends CafActivity {
         alert.setMessage(message);
         alert.setPositiveButton(R.string.alert_ach_payment_currently_disabled_call_button, (dialog, button) -> {
             if(PhoneUtils.callPhoneNumber(CafReviewRecurringPaymentActivity.this, phoneNumber)) {
-                AnalyticsUtils.TrackEventBuilder event = new AnalyticsUtils.TrackEventBuilder("caf_phone");
-                event.trackEvent();
+                new AnalyticsUtils.TrackEventBuilder("caf_phone").trackEvent();
             }
 
             dialog.dismiss();
@@ -282,25 +279,25 @@ public class CafReviewRecurringPaymentActivity extends CafActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_caf_review_recurring_payment, 2131689635);
+        setContentView(R.layout.activity_caf_review_recurring_payment, R.string.caf_review_recurring_payment_toolbar_title);
 
         // Activity components
         ButterKnife.bind(this);
 
         // With no extras, all fields are null, and the submit button then does nothing once the
         // terms are accepted.
-        Bundle b = getIntent().getExtras();
-        if (b == null) {
+        Bundle extras = getIntent().getExtras();
+        if (extras == null) {
             mCafAccount = null;
             mBankAccount = null;
             mRecurringPaymentDate = null;
             mPaymentAmount = null;
         }
         else{
-            mCafAccount = Parcels.unwrap(b.getParcelable(KEY_ARG_CAF_ACCOUNT));
-            mBankAccount = Parcels.unwrap(b.getParcelable(KEY_ARG_BANK_ACCOUNT));
-            mRecurringPaymentDate = (Date)b.getSerializable(KEY_ARG_RECURRING_PAYMENT_DATE);
-            mPaymentAmount = (BigDecimal) b.getSerializable(KEY_ARG_PAYMENT_AMOUNT);
+            mCafAccount = Parcels.unwrap(extras.getParcelable(KEY_ARG_CAF_ACCOUNT));
+            mBankAccount = Parcels.unwrap(extras.getParcelable(KEY_ARG_BANK_ACCOUNT));
+            mRecurringPaymentDate = (Date)extras.getSerializable(KEY_ARG_RECURRING_PAYMENT_DATE);
+            mPaymentAmount = (BigDecimal) extras.getSerializable(KEY_ARG_PAYMENT_AMOUNT);
         }
 
         //after a rotation the flag starts clear: a call still in flight answers the instance that
