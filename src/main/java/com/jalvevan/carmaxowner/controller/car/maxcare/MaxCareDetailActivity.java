@@ -66,7 +66,7 @@ public class MaxCareDetailActivity extends CarMaxOwnerActivity {
     private void handleApiError(Throwable throwable) {
         // The snackbar is shown first; the shared network error handling then also runs for a null
         // throwable.
-        AlertUtils.showSnackbarMessage(mContentContainer, getString(2131692498));
+        AlertUtils.showSnackbarMessage(mContentContainer, getString(R.string.something_went_wrong_error));
         NetworkUtils.handleApiError(throwable);
     }
 
@@ -90,7 +90,7 @@ public class MaxCareDetailActivity extends CarMaxOwnerActivity {
         super.onCreate(savedInstanceState);
         // The stock number defaults to 0 when the extra is missing.
         mStockNum = getIntent().getLongExtra("stockNumber", 0);
-        setContentView(R.layout.activity_max_care_details, 2131692366);
+        setContentView(R.layout.activity_max_care_details, R.string.maxcare_title);
     }
 
     @Override
@@ -121,7 +121,7 @@ public class MaxCareDetailActivity extends CarMaxOwnerActivity {
                     mMaxCareTerm.setText(mMaxCare.term);
                     mMaxCareDeductible.setText(mMaxCare.deductible);
                     mMaxCareAdmin.setText(mMaxCare.administrator);
-                    String callButtonText = getString(2131692354, mMaxCare.administratorPhone);
+                    String callButtonText = getString(R.string.maxcare_call_administrator_format, mMaxCare.administratorPhone);
                     mMaxCareCallButton.setText(callButtonText);
 
                     // If RoadsideAssistance info is available, display it
@@ -130,11 +130,11 @@ public class MaxCareDetailActivity extends CarMaxOwnerActivity {
                             // surveying
                             Maxalytics.event("has_roadside_assistance").track();
 
-                            String roadsideCallButtonText = getString(2131692465,
+                            String roadsideCallButtonText = getString(R.string.roadside_assistance_call_format,
                                     RemoteConfigManager.getRoadsideAssistancePhoneNumber());
                             mRoadsideAssistanceCallButton.setText(roadsideCallButtonText);
                             mRoadsideAssistanceInfo.setVisibility(View.VISIBLE);
-                            String footerAppend = getResources().getString(2131692467);
+                            String footerAppend = getResources().getString(R.string.roadside_assistance_footer);
                             // If the roadside assistance footer text is not already added, add it
                             if (!mFooter.getText().toString().contains(footerAppend)) {
                                 String newFooterText = mFooter.getText() + " " + footerAppend;

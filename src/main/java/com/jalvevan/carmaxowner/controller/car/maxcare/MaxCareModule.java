@@ -42,8 +42,8 @@ public class MaxCareModule extends ModuleBase {
     id = "maxcare";
     // Title and icon are looked up through the parent's context, so the parent must be attached
     // when this runs.
-    title = moduleContext.getString(2131692366);
-    titleIcon = ContextCompat.getDrawable(moduleContext, 2131165355);
+    title = moduleContext.getString(R.string.maxcare_title);
+    titleIcon = ContextCompat.getDrawable(moduleContext, R.drawable.ic_module_maxcare);
 
     // Starts the lookup last, after every field the sorted list compares on (displayOrder, id,
     // title) is set.

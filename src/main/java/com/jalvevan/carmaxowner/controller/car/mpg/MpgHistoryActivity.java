@@ -93,7 +93,7 @@ public class MpgHistoryActivity extends CarMaxOwnerActivity {
         // The "stockNumber" extra is read with no null check, so this activity must be started
         // through newInstanceIntent.
         mStockNumber = getIntent().getExtras().getLong("stockNumber");
-        setContentView(R.layout.activity_mpghistory, 2131692377);
+        setContentView(R.layout.activity_mpghistory, R.string.mpg_history_toolbar_title);
         // Binding must happen after setContentView, because the views are looked up in the
         // inflated layout.
         ButterKnife.bind(this);

@@ -61,8 +61,8 @@ public class RecallsModule extends ModuleBase {
             DrawableCompat.setTint(titleIcon, ContextCompat.getColor(moduleContext, R.color.carmax_blue));
             mViewHolder.textTitle1.setCompoundDrawablesWithIntrinsicBounds(titleIcon, null, null, null);
         }
-        mViewHolder.textTitle1.setText(moduleContext.getString(2131692442));
-        mViewHolder.textTitle2.setText(moduleContext.getString(2131692443));
+        mViewHolder.textTitle1.setText(moduleContext.getString(R.string.recalls_title));
+        mViewHolder.textTitle2.setText(moduleContext.getString(R.string.recalls_subtitle));
         mViewHolder.recallLookupButton.setOnClickListener(view -> {
             // The remote config value is a format pattern whose placeholder receives the VIN;
             // Locale.US keeps the formatting independent of the device locale.

@@ -36,7 +36,7 @@ public class RegisterCarModule extends ModuleBase {
         mOemRegIntent = getOemRegistrationIntent(carDetail);
         displayOrder = 13;
         id = "register";
-        titleIcon = ContextCompat.getDrawable(moduleContext, 2131165359);
+        titleIcon = ContextCompat.getDrawable(moduleContext, R.drawable.ic_module_register);
         // Like the recalls module, this one is added only when its button has somewhere to go:
         // without a usable registration link there is no intent.
         if (mOemRegIntent != null) {
@@ -77,15 +77,15 @@ public class RegisterCarModule extends ModuleBase {
         }
         // A null make becomes an empty string so the formatted texts never show "null".
         String make = mCarDetail.make != null ? mCarDetail.make : "";
-        title = moduleContext.getString(2131692448, make);
+        title = moduleContext.getString(R.string.register_car_title_format, make);
         mViewHolder.title.setText(title);
         if (titleIcon != null) {
             DrawableCompat.setTint(titleIcon, ContextCompat.getColor(moduleContext, R.color.carmax_blue));
             mViewHolder.title.setCompoundDrawablesWithIntrinsicBounds(titleIcon, null, null, null);
         }
-        String registerCarText = moduleContext.getString(2131692445, make);
+        String registerCarText = moduleContext.getString(R.string.register_car_discover_more_format, make);
         mViewHolder.discoverMoreText.setText(registerCarText);
-        String btnText = moduleContext.getString(2131692447, make);
+        String btnText = moduleContext.getString(R.string.register_car_register_button_format, make);
         mViewHolder.registerButton.setText(btnText);
         mViewHolder.registerButton.setOnClickListener(view -> {
             // The click does nothing, not even tracking, unless some activity can handle the

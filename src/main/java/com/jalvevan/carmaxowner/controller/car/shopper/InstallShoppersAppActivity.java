@@ -25,7 +25,7 @@ public class InstallShoppersAppActivity extends CarMaxOwnerActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_install_shoppers_app, 2131690009);
+        setContentView(R.layout.activity_install_shoppers_app, R.string.install_shoppers_toolbar_title);
         Bundle bundle = getIntent().getExtras();
 
         String FRAG_TAG = "installShoppersAppFragment";

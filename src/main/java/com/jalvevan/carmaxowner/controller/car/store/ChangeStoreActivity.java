@@ -131,7 +131,7 @@ public class ChangeStoreActivity extends CarMaxOwnerActivity {
     private void handleApiError(Throwable throwable)
     {
         AlertUtils.showSnackbarMessage(mContentContainer,
-                getString(2131692498));
+                getString(R.string.something_went_wrong_error));
         NetworkUtils.handleApiError(throwable);
         setResult(RESULT_CANCELED);
         finish();
@@ -183,7 +183,7 @@ public class ChangeStoreActivity extends CarMaxOwnerActivity {
 
                         StoreUtils.setStoreDetails(storeDetails);
 
-                        String okMsg = getString(2131689670,
+                        String okMsg = getString(R.string.change_store_store_set_success_format,
                                 storeDetails.displayName);
 
                         // The zip field is only used as the anchor view for the snackbar.
@@ -231,7 +231,7 @@ public class ChangeStoreActivity extends CarMaxOwnerActivity {
                     SimpleSpinnerAdapter stateAa = new SimpleSpinnerAdapter<State>(ChangeStoreActivity.this, states) {
                         @Override
                         public String getItemText(State item) {
-                            return (null != item) ? item.getName() : getContext().getString(2131689473);
+                            return (null != item) ? item.getName() : getContext().getString(R.string.FindByState);
                         }
                     };
 
@@ -295,7 +295,7 @@ public class ChangeStoreActivity extends CarMaxOwnerActivity {
     {
         super.onCreate(savedInstanceState);
 
-        setContentView(R.layout.activity_change_store, 2131689668);
+        setContentView(R.layout.activity_change_store, R.string.change_store_location_header);
 
         // Enabled once a last known location is available
         mUseCurrentLocation.setEnabled(false);
@@ -317,7 +317,7 @@ public class ChangeStoreActivity extends CarMaxOwnerActivity {
                 startActivityForResult(searchStoreIntent, REQUEST_CODE_STORE);
             }
             else {
-                String zipField = getString(2131689667);
+                String zipField = getString(R.string.change_store_error_zip_code);
                 mZipCodeTextInputLayout.setError(zipField);
             }
             return true; // NOTE: need to indicate we're handling the event

@@ -57,8 +57,8 @@ public class MyStoreModule extends ModuleBase {
         moduleContext = parent.getContext();
         displayOrder = 21;
         id = "store";
-        title = parent.getContext().getString(2131692493);
-        titleIcon = ContextCompat.getDrawable(moduleContext, 2131165360);
+        title = parent.getContext().getString(R.string.store_module_title);
+        titleIcon = ContextCompat.getDrawable(moduleContext, R.drawable.ic_module_store);
 
         // Load the store the car was purchased at; the module is added once it arrives.
         StoreClient.getStoreDetail(car.purchaseLocationId).enqueue(new Callback<StoreDetails>() {
@@ -145,7 +145,7 @@ public class MyStoreModule extends ModuleBase {
             // or brackets is split or stripped too.
             String hours          = Arrays.toString(storeDetails.showroomHours).replace("[", "").replace("]", "").replace(", ", "\n");
 
-            String callString   = moduleContext.getString(2131692487, storePhoneNumber);
+            String callString   = moduleContext.getString(R.string.store_call_format, storePhoneNumber);
 
             mViewHolder.storeTitle.setText(storeTitle + subtitleForDisplay);
             mViewHolder.storeAddress1.setText(storeAddr1);

@@ -182,7 +182,7 @@ public class EditCarMileageDialogFragment extends DialogFragment implements Dial
                 || (enteredMileage < 0)) {
             // The error stays on the input layout and the dialog stays open, because the positive
             // button no longer dismisses it on its own.
-            String message = getString(2131689955);
+            String message = getString(R.string.edit_car_mileage_dialog_label_error_mileage_below_purchase);
             mMileageTextInputLayout.setError(message);
             return false;
         }
@@ -259,24 +259,24 @@ public class EditCarMileageDialogFragment extends DialogFragment implements Dial
         AlertDialog.Builder builder = new AlertDialog.Builder(context);
 
         // Title
-        builder.setTitle(2131689958);
+        builder.setTitle(R.string.edit_car_mileage_dialog_title);
 
         // Set view
         builder.setView(view);
 
         // Setup buttons
-        builder.setPositiveButton(2131689954, this);
+        builder.setPositiveButton(R.string.edit_car_mileage_dialog_button_positive_save, this);
 
         // Only the first prompt shows a message with the car's make, and the two prompts use
         // different negative button labels.
         if (mIsFirstPrompt) {
             String carMake = mCarDetail.make;
-            String message = getString(2131689957, carMake);
+            String message = getString(R.string.edit_car_mileage_dialog_message_initial_formatted, carMake);
             builder.setMessage(message);
 
-            builder.setNegativeButton(2131689953, this);
+            builder.setNegativeButton(R.string.edit_car_mileage_dialog_button_negative_skip, this);
         } else {
-            builder.setNegativeButton(2131689952, this);
+            builder.setNegativeButton(R.string.edit_car_mileage_dialog_button_negative_cancel, this);
         }
 
         AlertDialog dialog = builder.create();
