@@ -33,6 +33,7 @@ import com.jalvevan.carmaxowner.controller.alert.AlertUtils;
 import com.google.android.material.snackbar.Snackbar;
 import com.google.android.material.tabs.TabLayout;
 
+import java.net.HttpURLConnection;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -161,7 +162,7 @@ public class CarActivity extends CarMaxOwnerActivity {
             public void onResponse(Call<CarDetail> call, Response<CarDetail> response) {
                 if (response.isSuccessful() && response.body() != null) {
                     runOnUiThread(() -> showCar(response.body()));
-                } else if (response.code() == 401) {
+                } else if (response.code() == HttpURLConnection.HTTP_UNAUTHORIZED) {
                     UserUtils.logOutCurrentUser(CarActivity.this);
                 } else {
                     NetworkUtils.handleApiError(null);
@@ -245,7 +246,7 @@ public class CarActivity extends CarMaxOwnerActivity {
                             showGarage(myCarMaxId);
                         }
                     });
-                } else if (response.code() == 401) {
+                } else if (response.code() == HttpURLConnection.HTTP_UNAUTHORIZED) {
                     UserUtils.logOutCurrentUser(CarActivity.this);
                 } else {
                     NetworkUtils.handleApiError(null);

@@ -34,6 +34,7 @@ import com.jalvevan.carmaxowner.model.car.CarDetail;
 import com.jalvevan.carmaxowner.model.car.document.Document;
 import com.jalvevan.carmaxowner.model.car.maxcare.MaxCare;
 import com.jalvevan.carmaxowner.model.car.maxcare.MaxCareClient;
+import com.jalvevan.carmaxowner.model.network.Constants;
 import com.jalvevan.carmaxowner.model.network.NetworkUtils;
 import com.jalvevan.carmaxowner.util.analytics.Maxalytics;
 import com.jalvevan.carmaxowner.view.DocumentPhotoBottomSheetDialogFragment;
@@ -107,9 +108,9 @@ public class DocumentsFragment extends Fragment {
         // Kept for the add-complete event when the sheet returns.
         mPhotoName = title;
         DocumentPhotoBottomSheetDialogFragment dialog = DocumentPhotoBottomSheetDialogFragment.newInstance(title, mCar.stockNumber);
-        // Request code 120 must match the check in onActivityResult, or added documents never
+        // The request code must match the check in onActivityResult, or added documents never
         // refresh the list.
-        dialog.setTargetFragment(this, 120);
+        dialog.setTargetFragment(this, Constants.REQUEST_CAMERA_DOCUMENT);
         dialog.show(getActivity().getSupportFragmentManager(), dialog.getTag());
     }
 
@@ -122,9 +123,8 @@ public class DocumentsFragment extends Fragment {
             @Override
             public void onDocumentSelected(Document document) {
                 Context context = getContext();
-                // Type 4 is the entry that opens MaxCare details rather than a stored document
-                // file.
-                if (document.getType() == 4) {
+                // The MaxCare entry opens MaxCare details rather than a stored document file.
+                if (document.getType() == Document.MAX_CARE) {
                     /*
                         Max Care Entry Touch
                      */
@@ -245,7 +245,7 @@ public class DocumentsFragment extends Fragment {
         super.onActivityResult(requestCode, resultCode, data);
         // Only results from the photo sheet started in getPhoto are handled. Any result other than
         // RESULT_OK is tracked as a camera cancel.
-        if (requestCode == 120) {
+        if (requestCode == Constants.REQUEST_CAMERA_DOCUMENT) {
             if (resultCode == Activity.RESULT_OK) {
                 // The list is reloaded before trackDocAdded so the stored document count already
                 // includes the new file.

@@ -18,6 +18,7 @@ import com.jalvevan.carmaxowner.controller.alert.AlertUtils;
 import com.jalvevan.carmaxowner.controller.phone.PhoneUtils;
 import com.jalvevan.carmaxowner.model.car.maxcare.MaxCare;
 import com.jalvevan.carmaxowner.model.car.maxcare.MaxCareClient;
+import com.jalvevan.carmaxowner.model.network.Constants;
 import com.jalvevan.carmaxowner.model.network.NetworkUtils;
 import com.jalvevan.carmaxowner.util.analytics.Maxalytics;
 
@@ -145,9 +146,9 @@ public class MaxCareDetailActivity extends CarMaxOwnerActivity {
                 } else if (response.code() == HttpURLConnection.HTTP_UNAUTHORIZED) {
                     // Handle unauthorized
                     Intent intent = SignInActivity.newInstanceIntent(MaxCareDetailActivity.this, SignInActivity.SignInType.MY_CARMAX);
-                    // Request code 360 identifies the sign-in result when it returns to this
+                    // The request code identifies the sign-in result when it returns to this
                     // activity.
-                    startActivityForResult(intent, 360);
+                    startActivityForResult(intent, Constants.REQUEST_CODE_SIGN_IN);
                 } else {
                     handleApiError(null);
                 }

@@ -25,6 +25,7 @@ import com.jalvevan.carmaxowner.controller.activity.CarMaxOwnerActivity;
 import com.jalvevan.carmaxowner.controller.alert.AlertUtils;
 import com.jalvevan.carmaxowner.controller.spinner.SimpleSpinnerAdapter;
 import com.jalvevan.carmaxowner.model.analytics.AnalyticsUtils;
+import com.jalvevan.carmaxowner.model.network.Constants;
 import com.jalvevan.carmaxowner.model.network.NetworkUtils;
 import com.jalvevan.carmaxowner.model.store.State;
 import com.jalvevan.carmaxowner.model.store.States;
@@ -149,8 +150,9 @@ public class ChangeStoreActivity extends CarMaxOwnerActivity {
 
             mUseCurrentLocation.setOnClickListener(view -> {
                 Intent searchStoreIntent = new Intent(ChangeStoreActivity.this, StoreListActivity.class);
-                // Type 1 goes with Lat/Long, type 2 with ZipCode, type 3 with State/StateFull.
-                searchStoreIntent.putExtra("LocateStoreType", 1);
+                // The current-location type goes with Lat/Long, the ZIP type with ZipCode, the
+                // state type with State/StateFull.
+                searchStoreIntent.putExtra("LocateStoreType", Constants.LOCATE_STORE_TYPE_CURRENT_LOCATION);
                 searchStoreIntent.putExtra("Lat", location.getLatitude());
                 searchStoreIntent.putExtra("Long", location.getLongitude());
                 searchStoreIntent.putExtra("myStoreCandidates", true);
@@ -243,7 +245,7 @@ public class ChangeStoreActivity extends CarMaxOwnerActivity {
                             if (null != localState) {
 
                                 Intent searchStoreIntent = new Intent(ChangeStoreActivity.this, StoreListActivity.class);
-                                searchStoreIntent.putExtra("LocateStoreType", 3);
+                                searchStoreIntent.putExtra("LocateStoreType", Constants.LOCATE_STORE_TYPE_STATE);
                                 searchStoreIntent.putExtra("State", localState.getAbbreviation());
                                 searchStoreIntent.putExtra("StateFull", localState.getName());
                                 searchStoreIntent.putExtra("myStoreCandidates", true);
@@ -311,7 +313,7 @@ public class ChangeStoreActivity extends CarMaxOwnerActivity {
                 trackSearchEventByZipCode(zipCode);
 
                 Intent searchStoreIntent = new Intent(ChangeStoreActivity.this, StoreListActivity.class);
-                searchStoreIntent.putExtra("LocateStoreType", 2);
+                searchStoreIntent.putExtra("LocateStoreType", Constants.LOCATE_STORE_TYPE_ZIP);
                 searchStoreIntent.putExtra("ZipCode", mZipCode.getText().toString());
                 searchStoreIntent.putExtra("myStoreCandidates", true);
                 startActivityForResult(searchStoreIntent, REQUEST_CODE_STORE);

@@ -20,6 +20,7 @@ import com.jalvevan.carmaxowner.controller.car.module.ModuleFragmentBase;
 import com.jalvevan.carmaxowner.controller.phone.PhoneUtils;
 import com.jalvevan.carmaxowner.model.analytics.AnalyticsUtils;
 import com.jalvevan.carmaxowner.model.car.CarDetail;
+import com.jalvevan.carmaxowner.model.network.Constants;
 import com.jalvevan.carmaxowner.model.network.NetworkUtils;
 import com.jalvevan.carmaxowner.model.store.StoreClient;
 import com.jalvevan.carmaxowner.model.store.StoreDetails;
@@ -202,10 +203,10 @@ public class MyStoreModule extends ModuleBase {
                 EventBus.getDefault().register(MyStoreModule.this);
             }
 
-            // The context must be a CarActivity. The result goes to that activity with code 101,
-            // not to this module.
+            // The context must be a CarActivity. The result goes to that activity with code
+            // REQUEST_SET_MY_STORE, not to this module.
             Intent changeStoreIntent = new Intent(moduleContext, ChangeStoreActivity.class);
-            ((CarActivity) moduleContext).startActivityForResult(changeStoreIntent, 101);
+            ((CarActivity) moduleContext).startActivityForResult(changeStoreIntent, Constants.REQUEST_SET_MY_STORE);
         }
     }
 

@@ -14,6 +14,7 @@ import com.jalvevan.carmaxowner.R;
 import com.jalvevan.carmaxowner.controller.activity.CarMaxOwnerActivity;
 import com.jalvevan.carmaxowner.controller.alert.AlertUtils;
 import com.jalvevan.carmaxowner.model.analytics.AnalyticsUtils;
+import com.jalvevan.carmaxowner.model.network.Constants;
 import com.jalvevan.carmaxowner.model.network.NetworkUtils;
 import com.jalvevan.carmaxowner.model.store.Store;
 import com.jalvevan.carmaxowner.model.store.StoreClient;
@@ -70,7 +71,7 @@ public class StoreListActivity extends CarMaxOwnerActivity {
     private void handleNoResults() {
         // The ZIP hint appears only for ZIP searches (type 2), since a bad ZIP is the likely cause
         // of an empty reply there.
-        if (mOriginalBundle.getInt("LocateStoreType") == 2) {
+        if (mOriginalBundle.getInt("LocateStoreType") == Constants.LOCATE_STORE_TYPE_ZIP) {
             Snackbar.make(mListView, "Please ensure that you have entered a valid ZIP Code.",
                     Snackbar.LENGTH_LONG).show();
         }
@@ -222,17 +223,17 @@ public class StoreListActivity extends CarMaxOwnerActivity {
             int locateStoreType = mOriginalBundle.getInt("LocateStoreType");
             mShowMyStoreCandidatesOnly = mOriginalBundle.getBoolean("myStoreCandidates", false);
 
-            if (locateStoreType == 1) {
+            if (locateStoreType == Constants.LOCATE_STORE_TYPE_CURRENT_LOCATION) {
                 mSubTitle = " You ";
                 Double lat = mOriginalBundle.getDouble("Lat");
                 Double lon = mOriginalBundle.getDouble("Long");
                 // The 10 is passed to both the coordinate search and the ZIP search.
                 StoreClient.getStores(lat, lon, 10, true).enqueue(getStoresCallback());
-            } else if (locateStoreType == 2) {
+            } else if (locateStoreType == Constants.LOCATE_STORE_TYPE_ZIP) {
                 String zipCode = mOriginalBundle.getString("ZipCode");
                 mSubTitle = " " + zipCode + " ";
                 StoreClient.getStores(zipCode, 10, true).enqueue(getStoresCallback());
-            } else if (locateStoreType == 3) {
+            } else if (locateStoreType == Constants.LOCATE_STORE_TYPE_STATE) {
                 String state = mOriginalBundle.getString("State");
                 // The request uses the "State" value, while the heading shows the "StateFull"
                 // value.
