@@ -16,18 +16,18 @@ import retrofit2.http.Query;
 public class CarClient {
 
     public static Call<Void> addCar(String vin) {
-        return ApiManager.getService(CarService.class, 1).addCar(new AddCarBodyParams(vin));
+        return ApiManager.getService(CarService.class, ApiManager.API_OWNERS).addCar(new AddCarBodyParams(vin));
     }
 
     public static Call<Void> deleteCar(long stockNumber) {
-        return ApiManager.getService(CarService.class, 1).deleteCar(stockNumber);
+        return ApiManager.getService(CarService.class, ApiManager.API_OWNERS).deleteCar(stockNumber);
     }
 
     /**
      * forceRefresh is passed to ApiManager when the service is built, not to the endpoint.
      */
     public static Call<CarDetail> getCar(long stockNumber, boolean forceRefresh) {
-        return ApiManager.getService(CarService.class, 1, forceRefresh).getCar(stockNumber);
+        return ApiManager.getService(CarService.class, ApiManager.API_OWNERS, forceRefresh).getCar(stockNumber);
     }
 
     /**
@@ -38,7 +38,7 @@ public class CarClient {
     }
 
     public static Call<GetCarsResponse> getCars(boolean forceRefresh) {
-        return ApiManager.getService(CarService.class, 1, forceRefresh).getCars();
+        return ApiManager.getService(CarService.class, ApiManager.API_OWNERS, forceRefresh).getCars();
     }
 
 

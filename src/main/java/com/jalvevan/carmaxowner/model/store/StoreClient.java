@@ -13,7 +13,7 @@ public class StoreClient {
      * Created once when the class loads and shared by all calls except getStates.
      */
     static MyStoreService service =
-            ApiManager.getService(MyStoreService.class, 0);
+            ApiManager.getService(MyStoreService.class, ApiManager.API_SHOPPERS);
 
 
     public static Call<StoreDetails> getStoreDetail(long storeNumber) {
@@ -34,7 +34,7 @@ public class StoreClient {
 
     public static Call<States> getStates() {
         // Fetches the service anew instead of using the shared field; both use the same arguments.
-        return ApiManager.getService(MyStoreService.class, 0).getStates();
+        return ApiManager.getService(MyStoreService.class, ApiManager.API_SHOPPERS).getStates();
     }
 
     public static Call<Stores> getStores(String state) {

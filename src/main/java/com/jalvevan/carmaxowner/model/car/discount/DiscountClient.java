@@ -15,7 +15,7 @@ public class DiscountClient {
      * execute it.
      */
     public static Call<List<Discount>> getDiscounts(){
-        return ApiManager.getService(DiscountService.class, 1).getDiscounts();
+        return ApiManager.getService(DiscountService.class, ApiManager.API_OWNERS).getDiscounts();
     }
 
     public interface DiscountService {

@@ -9,11 +9,10 @@ import retrofit2.http.Query;
 public class MaxCareClient {
 
 	/**
-	 * The stock number is sent as the "stocknumber" query parameter of the service selected by
-	 * index 1.
+	 * The stock number is sent as the "stocknumber" query parameter of the owners API.
 	 */
 	public static Call<MaxCare> getMaxCare(long stockNumber) {
-		return ApiManager.getService(MaxCareService.class, 1).getMaxCare(stockNumber);
+		return ApiManager.getService(MaxCareService.class, ApiManager.API_OWNERS).getMaxCare(stockNumber);
 	}
 
 	public interface MaxCareService {
