@@ -159,8 +159,7 @@ public class CarUtils {
 
     public static int getNextOilChangeMileStone(Long stockNumber) {
         SharedPreferences prefs = getCarPrefs(stockNumber);
-        int nextOilChangeMiles = prefs.getInt("nextOilChangeMiles", 0);
-        return nextOilChangeMiles;
+        return prefs.getInt("nextOilChangeMiles", 0);
     }
 
     public static int getOilChangeIntervalMiles(CarDetail car) {
@@ -342,7 +341,6 @@ public class CarUtils {
     public static int getOilChangeIntervalMiles(long stockNumber) {
         SharedPreferences prefs = getCarPrefs(stockNumber);
         // Returns 0 when no interval has been stored.
-        int oilChangeInervalMiles = prefs.getInt("oilChangeIntervalMiles", 0);
-        return oilChangeInervalMiles;
+        return prefs.getInt("oilChangeIntervalMiles", 0);
     }
 }

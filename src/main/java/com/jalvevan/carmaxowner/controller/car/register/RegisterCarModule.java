@@ -94,7 +94,7 @@ public class RegisterCarModule extends ModuleBase {
                 moduleContext.startActivity(mOemRegIntent);
                 new AnalyticsUtils.TrackEventBuilder("oem_register")
                         .addContextData("oem_register_details", mCarDetail.make)
-                        .addContextData("oem_register_details_stock", Long.valueOf(mCarDetail.stockNumber))
+                        .addContextData("oem_register_details_stock", mCarDetail.stockNumber)
                         .trackEvent();
             }
         });

@@ -189,8 +189,7 @@ public class ChangeStoreActivity extends CarMaxOwnerActivity {
                                 storeDetails.displayName);
 
                         // The zip field is only used as the anchor view for the snackbar.
-                        View currentFocusedView = ChangeStoreActivity.this.mZipCode;
-                        AlertUtils.showSnackbarMessage(currentFocusedView, okMsg);
+                        AlertUtils.showSnackbarMessage(mZipCode, okMsg);
 
                         new AnalyticsUtils.TrackEventBuilder("store_change_complete")
                                 .addContextDataWithFormat("store_change", "%1$s | %2$s",
@@ -319,8 +318,7 @@ public class ChangeStoreActivity extends CarMaxOwnerActivity {
                 startActivityForResult(searchStoreIntent, REQUEST_CODE_STORE);
             }
             else {
-                String zipField = getString(R.string.change_store_error_zip_code);
-                mZipCodeTextInputLayout.setError(zipField);
+                mZipCodeTextInputLayout.setError(getString(R.string.change_store_error_zip_code));
             }
             return true; // NOTE: need to indicate we're handling the event
         });

@@ -231,7 +231,7 @@ public class EditCarMileageDialogFragment extends DialogFragment implements Dial
         Bundle args = getArguments();
         // Without arguments mCarDetail stays null, and the CarUtils calls below then receive null.
         if (args != null) {
-            mCarDetail = (CarDetail) Parcels.unwrap(args.getParcelable(KEY_ARG_CAR_DETAIL));
+            mCarDetail = Parcels.unwrap(args.getParcelable(KEY_ARG_CAR_DETAIL));
         }
 
         // The open event is tracked only on a fresh creation, not when the fragment is recreated
