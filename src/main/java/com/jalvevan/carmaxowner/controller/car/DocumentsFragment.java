@@ -229,15 +229,15 @@ public class DocumentsFragment extends Fragment {
      * 1200 on a 1080-pixel-wide display it is off screen, so no sighting is tracked.
      */
     public boolean isHintViewVisibleToUser() {
-        int[] listViewCoordinates = new int[2];
-        mHint.getLocationOnScreen(listViewCoordinates);
+        int[] hintCoordinates = new int[2];
+        mHint.getLocationOnScreen(hintCoordinates);
 
         DisplayMetrics displayMetrics = new DisplayMetrics();
         // Assumes the fragment's context is an Activity. Calling this while detached fails on the
         // cast or on a null context.
         Activity activity = (Activity) getContext();
         activity.getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
-        return listViewCoordinates[0] < displayMetrics.widthPixels;
+        return hintCoordinates[0] < displayMetrics.widthPixels;
     }
 
     @Override

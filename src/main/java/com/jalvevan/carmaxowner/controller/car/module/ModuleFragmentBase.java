@@ -45,19 +45,19 @@ public class ModuleFragmentBase extends Fragment {
     }
 
     @Override
-    public void onInserted(int i, int i1) {
+    public void onInserted(int position, int count) {
       // Only one row is announced per insert, since modules are added one at a time.
-      mAdapter.notifyItemInserted(i);
+      mAdapter.notifyItemInserted(position);
     }
 
     @Override
-    public void onRemoved(int i, int i1) {
-      mAdapter.notifyItemRemoved(i);
+    public void onRemoved(int position, int count) {
+      mAdapter.notifyItemRemoved(position);
     }
 
     // Left empty: a move is never reported to the adapter.
     @Override
-    public void onMoved(int i, int i1) {
+    public void onMoved(int fromPosition, int toPosition) {
 
     }
   });

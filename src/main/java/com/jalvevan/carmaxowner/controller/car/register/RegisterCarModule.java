@@ -48,9 +48,9 @@ public class RegisterCarModule extends ModuleBase {
      * Returns null when there is no registration link, its href is empty, or it cannot be parsed;
      * the click handler must tolerate a null intent.
      */
-    private static Intent getOemRegistrationIntent(CarDetail mCarDetail) {
+    private static Intent getOemRegistrationIntent(CarDetail carDetail) {
         Intent intent = null;
-        Link oemLink = mCarDetail.getOemRegistrationLink();
+        Link oemLink = carDetail.getOemRegistrationLink();
         if (oemLink != null) {
             String url = oemLink.href;
             if (!TextUtils.isEmpty(url)) {

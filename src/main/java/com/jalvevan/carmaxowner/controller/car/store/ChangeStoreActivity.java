@@ -166,8 +166,8 @@ public class ChangeStoreActivity extends CarMaxOwnerActivity {
      * Fetches full details for the picked store. The store is saved only when an account is signed
      * in. With no account the screen still finishes with RESULT_OK.
      */
-    private void setCurrentStore(Store cookedSenderStore) {
-        StoreClient.getStoreDetail(cookedSenderStore.Id).enqueue(new Callback<StoreDetails>() {
+    private void setCurrentStore(Store selectedStore) {
+        StoreClient.getStoreDetail(selectedStore.Id).enqueue(new Callback<StoreDetails>() {
             @Override
             public void onFailure(Call<StoreDetails> call, Throwable t) {
                 ChangeStoreActivity.this.handleApiError(t);
@@ -229,18 +229,18 @@ public class ChangeStoreActivity extends CarMaxOwnerActivity {
                     // Position 0 is null and shows the placeholder label. Selecting it, including
                     // the spinner's initial selection, does nothing.
                     states.add(0, null);
-                    SimpleSpinnerAdapter stateAa = new SimpleSpinnerAdapter<State>(ChangeStoreActivity.this, states) {
+                    SimpleSpinnerAdapter stateAdapter = new SimpleSpinnerAdapter<State>(ChangeStoreActivity.this, states) {
                         @Override
                         public String getItemText(State item) {
                             return (null != item) ? item.getName() : getContext().getString(R.string.FindByState);
                         }
                     };
 
-                    mStateSpinner.setAdapter(stateAa);
+                    mStateSpinner.setAdapter(stateAdapter);
                     mStateSpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
                         @Override
-                        public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
-                            State localState = (State) mStateSpinner.getItemAtPosition(i);
+                        public void onItemSelected(AdapterView<?> adapterView, View view, int position, long id) {
+                            State localState = (State) mStateSpinner.getItemAtPosition(position);
                             if (null != localState) {
 
                                 Intent searchStoreIntent = new Intent(ChangeStoreActivity.this, StoreListActivity.class);
@@ -280,8 +280,8 @@ public class ChangeStoreActivity extends CarMaxOwnerActivity {
             if (resultCode == RESULT_OK && data != null) {
 
                 // The "StoreId" extra is unwrapped as a whole Store, not an id.
-                Store cookedSenderStore = Parcels.unwrap(data.getParcelableExtra("StoreId"));
-                setCurrentStore(cookedSenderStore);
+                Store selectedStore = Parcels.unwrap(data.getParcelableExtra("StoreId"));
+                setCurrentStore(selectedStore);
             }
         }
     }

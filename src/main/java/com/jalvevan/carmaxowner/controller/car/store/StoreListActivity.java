@@ -102,9 +102,9 @@ public class StoreListActivity extends CarMaxOwnerActivity {
         // The position is valid only while mStoreSummaries matches what the adapter last reported.
         Store store = mStoreSummaries.get(position);
 
-        Intent mIntent = new Intent();
-        mIntent.putExtra("StoreId", Parcels.wrap(store));
-        setResult(RESULT_OK, mIntent);
+        Intent intent = new Intent();
+        intent.putExtra("StoreId", Parcels.wrap(store));
+        setResult(RESULT_OK, intent);
         finish();
     };
 
@@ -118,21 +118,21 @@ public class StoreListActivity extends CarMaxOwnerActivity {
         }
 
         @Override
-        public Object getItem(int i) {
-            return mStoreSummaries.get(i);
+        public Object getItem(int position) {
+            return mStoreSummaries.get(position);
         }
 
         @Override
-        public long getItemId(int i) {
+        public long getItemId(int position) {
             // The row index doubles as the item id. Ids are therefore only stable while the list
             // order stays the same.
-            return i;
+            return position;
         }
 
         @Override
-        public View getView(int i, View view, ViewGroup viewGroup) {
+        public View getView(int position, View view, ViewGroup viewGroup) {
             TextView textView;
-            Store summary = mStoreSummaries.get(i);
+            Store summary = mStoreSummaries.get(position);
 
             // Recycled rows are reused as they are. Every field below is set on each call, so no
             // text from an earlier store is left behind.

@@ -68,7 +68,7 @@ public class MpgTracker {
 		this.mFillUps.remove(pFillUp);
 	}
 
-	public void removelFillUps(int pFillUpIndex) {
+	public void removeFillUp(int pFillUpIndex) {
 		this.mFillUps.remove(pFillUpIndex);
 	}
 
