@@ -14,14 +14,14 @@ import com.jalvevan.carmaxowner.R;
 import com.jalvevan.carmaxowner.controller.application.AppUtils;
 import com.jalvevan.carmaxowner.controller.car.shopper.view.InstallShoppersView;
 
-public class InstallShoppersAppFragment extends Fragment implements InstallShoppersContract$View {
+public class InstallShoppersAppFragment extends Fragment implements InstallShoppersContract.View {
 
     @BindView(R.id.install_shoppers_view)
     InstallShoppersView mInstallShoppersView;
 
     private String mReferer;
     private InstallShoppersPresenter mInstallShoppersPresenter;
-    private InstallShoppersContract$Tracker mTracker = new InstallShoppersTracker();
+    private InstallShoppersContract.Tracker mTracker = new InstallShoppersTracker();
 
     /**
      * The referer is kept in a plain field, not in arguments, so it is not restored if the system

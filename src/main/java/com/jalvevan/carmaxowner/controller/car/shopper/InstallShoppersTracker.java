@@ -2,7 +2,7 @@ package com.jalvevan.carmaxowner.controller.car.shopper;
 
 import com.jalvevan.carmaxowner.model.analytics.AnalyticsUtils;
 
-public class InstallShoppersTracker implements InstallShoppersContract$Tracker {
+public class InstallShoppersTracker implements InstallShoppersContract.Tracker {
 
     @Override
     public void installClicked() {

@@ -1,7 +1,0 @@
-package com.jalvevan.carmaxowner.controller.car.shopper;
-
-/**
- * Marker type the presenter holds; it declares no methods.
- */
-public interface InstallShoppersContract$View {
-}
