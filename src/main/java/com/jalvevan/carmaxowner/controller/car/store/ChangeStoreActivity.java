@@ -25,6 +25,7 @@ import com.jalvevan.carmaxowner.controller.activity.CarMaxOwnerActivity;
 import com.jalvevan.carmaxowner.controller.alert.AlertUtils;
 import com.jalvevan.carmaxowner.controller.spinner.SimpleSpinnerAdapter;
 import com.jalvevan.carmaxowner.model.analytics.AnalyticsUtils;
+import com.jalvevan.carmaxowner.model.network.Constants;
 import com.jalvevan.carmaxowner.model.network.NetworkUtils;
 import com.jalvevan.carmaxowner.model.store.State;
 import com.jalvevan.carmaxowner.model.store.States;
@@ -131,7 +132,7 @@ public class ChangeStoreActivity extends CarMaxOwnerActivity {
     private void handleApiError(Throwable throwable)
     {
         AlertUtils.showSnackbarMessage(mContentContainer,
-                getString(2131692498));
+                getString(R.string.something_went_wrong_error));
         NetworkUtils.handleApiError(throwable);
         setResult(RESULT_CANCELED);
         finish();
@@ -149,8 +150,9 @@ public class ChangeStoreActivity extends CarMaxOwnerActivity {
 
             mUseCurrentLocation.setOnClickListener(view -> {
                 Intent searchStoreIntent = new Intent(ChangeStoreActivity.this, StoreListActivity.class);
-                // Type 1 goes with Lat/Long, type 2 with ZipCode, type 3 with State/StateFull.
-                searchStoreIntent.putExtra("LocateStoreType", 1);
+                // The current-location type goes with Lat/Long, the ZIP type with ZipCode, the
+                // state type with State/StateFull.
+                searchStoreIntent.putExtra("LocateStoreType", Constants.LOCATE_STORE_TYPE_CURRENT_LOCATION);
                 searchStoreIntent.putExtra("Lat", location.getLatitude());
                 searchStoreIntent.putExtra("Long", location.getLongitude());
                 searchStoreIntent.putExtra("myStoreCandidates", true);
@@ -164,8 +166,8 @@ public class ChangeStoreActivity extends CarMaxOwnerActivity {
      * Fetches full details for the picked store. The store is saved only when an account is signed
      * in. With no account the screen still finishes with RESULT_OK.
      */
-    private void setCurrentStore(Store cookedSenderStore) {
-        StoreClient.getStoreDetail(cookedSenderStore.Id).enqueue(new Callback<StoreDetails>() {
+    private void setCurrentStore(Store selectedStore) {
+        StoreClient.getStoreDetail(selectedStore.Id).enqueue(new Callback<StoreDetails>() {
             @Override
             public void onFailure(Call<StoreDetails> call, Throwable t) {
                 ChangeStoreActivity.this.handleApiError(t);
@@ -183,12 +185,11 @@ public class ChangeStoreActivity extends CarMaxOwnerActivity {
 
                         StoreUtils.setStoreDetails(storeDetails);
 
-                        String okMsg = getString(2131689670,
+                        String okMsg = getString(R.string.change_store_store_set_success_format,
                                 storeDetails.displayName);
 
                         // The zip field is only used as the anchor view for the snackbar.
-                        View currentFocusedView = ChangeStoreActivity.this.mZipCode;
-                        AlertUtils.showSnackbarMessage(currentFocusedView, okMsg);
+                        AlertUtils.showSnackbarMessage(mZipCode, okMsg);
 
                         new AnalyticsUtils.TrackEventBuilder("store_change_complete")
                                 .addContextDataWithFormat("store_change", "%1$s | %2$s",
@@ -228,22 +229,22 @@ public class ChangeStoreActivity extends CarMaxOwnerActivity {
                     // Position 0 is null and shows the placeholder label. Selecting it, including
                     // the spinner's initial selection, does nothing.
                     states.add(0, null);
-                    SimpleSpinnerAdapter stateAa = new SimpleSpinnerAdapter<State>(ChangeStoreActivity.this, states) {
+                    SimpleSpinnerAdapter stateAdapter = new SimpleSpinnerAdapter<State>(ChangeStoreActivity.this, states) {
                         @Override
                         public String getItemText(State item) {
-                            return (null != item) ? item.getName() : getContext().getString(2131689473);
+                            return (null != item) ? item.getName() : getContext().getString(R.string.FindByState);
                         }
                     };
 
-                    mStateSpinner.setAdapter(stateAa);
+                    mStateSpinner.setAdapter(stateAdapter);
                     mStateSpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
                         @Override
-                        public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
-                            State localState = (State) mStateSpinner.getItemAtPosition(i);
+                        public void onItemSelected(AdapterView<?> adapterView, View view, int position, long id) {
+                            State localState = (State) mStateSpinner.getItemAtPosition(position);
                             if (null != localState) {
 
                                 Intent searchStoreIntent = new Intent(ChangeStoreActivity.this, StoreListActivity.class);
-                                searchStoreIntent.putExtra("LocateStoreType", 3);
+                                searchStoreIntent.putExtra("LocateStoreType", Constants.LOCATE_STORE_TYPE_STATE);
                                 searchStoreIntent.putExtra("State", localState.getAbbreviation());
                                 searchStoreIntent.putExtra("StateFull", localState.getName());
                                 searchStoreIntent.putExtra("myStoreCandidates", true);
@@ -279,8 +280,8 @@ public class ChangeStoreActivity extends CarMaxOwnerActivity {
             if (resultCode == RESULT_OK && data != null) {
 
                 // The "StoreId" extra is unwrapped as a whole Store, not an id.
-                Store cookedSenderStore = Parcels.unwrap(data.getParcelableExtra("StoreId"));
-                setCurrentStore(cookedSenderStore);
+                Store selectedStore = Parcels.unwrap(data.getParcelableExtra("StoreId"));
+                setCurrentStore(selectedStore);
             }
         }
     }
@@ -295,7 +296,7 @@ public class ChangeStoreActivity extends CarMaxOwnerActivity {
     {
         super.onCreate(savedInstanceState);
 
-        setContentView(R.layout.activity_change_store, 2131689668);
+        setContentView(R.layout.activity_change_store, R.string.change_store_location_header);
 
         // Enabled once a last known location is available
         mUseCurrentLocation.setEnabled(false);
@@ -311,14 +312,13 @@ public class ChangeStoreActivity extends CarMaxOwnerActivity {
                 trackSearchEventByZipCode(zipCode);
 
                 Intent searchStoreIntent = new Intent(ChangeStoreActivity.this, StoreListActivity.class);
-                searchStoreIntent.putExtra("LocateStoreType", 2);
+                searchStoreIntent.putExtra("LocateStoreType", Constants.LOCATE_STORE_TYPE_ZIP);
                 searchStoreIntent.putExtra("ZipCode", mZipCode.getText().toString());
                 searchStoreIntent.putExtra("myStoreCandidates", true);
                 startActivityForResult(searchStoreIntent, REQUEST_CODE_STORE);
             }
             else {
-                String zipField = getString(2131689667);
-                mZipCodeTextInputLayout.setError(zipField);
+                mZipCodeTextInputLayout.setError(getString(R.string.change_store_error_zip_code));
             }
             return true; // NOTE: need to indicate we're handling the event
         });

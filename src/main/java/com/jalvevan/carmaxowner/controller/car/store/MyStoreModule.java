@@ -20,6 +20,7 @@ import com.jalvevan.carmaxowner.controller.car.module.ModuleFragmentBase;
 import com.jalvevan.carmaxowner.controller.phone.PhoneUtils;
 import com.jalvevan.carmaxowner.model.analytics.AnalyticsUtils;
 import com.jalvevan.carmaxowner.model.car.CarDetail;
+import com.jalvevan.carmaxowner.model.network.Constants;
 import com.jalvevan.carmaxowner.model.network.NetworkUtils;
 import com.jalvevan.carmaxowner.model.store.StoreClient;
 import com.jalvevan.carmaxowner.model.store.StoreDetails;
@@ -57,8 +58,8 @@ public class MyStoreModule extends ModuleBase {
         moduleContext = parent.getContext();
         displayOrder = 21;
         id = "store";
-        title = parent.getContext().getString(2131692493);
-        titleIcon = ContextCompat.getDrawable(moduleContext, 2131165360);
+        title = parent.getContext().getString(R.string.store_module_title);
+        titleIcon = ContextCompat.getDrawable(moduleContext, R.drawable.ic_module_store);
 
         // Load the store the car was purchased at; the module is added once it arrives.
         StoreClient.getStoreDetail(car.purchaseLocationId).enqueue(new Callback<StoreDetails>() {
@@ -145,7 +146,7 @@ public class MyStoreModule extends ModuleBase {
             // or brackets is split or stripped too.
             String hours          = Arrays.toString(storeDetails.showroomHours).replace("[", "").replace("]", "").replace(", ", "\n");
 
-            String callString   = moduleContext.getString(2131692487, storePhoneNumber);
+            String callString   = moduleContext.getString(R.string.store_call_format, storePhoneNumber);
 
             mViewHolder.storeTitle.setText(storeTitle + subtitleForDisplay);
             mViewHolder.storeAddress1.setText(storeAddr1);
@@ -202,10 +203,10 @@ public class MyStoreModule extends ModuleBase {
                 EventBus.getDefault().register(MyStoreModule.this);
             }
 
-            // The context must be a CarActivity. The result goes to that activity with code 101,
-            // not to this module.
+            // The context must be a CarActivity. The result goes to that activity with code
+            // REQUEST_SET_MY_STORE, not to this module.
             Intent changeStoreIntent = new Intent(moduleContext, ChangeStoreActivity.class);
-            ((CarActivity) moduleContext).startActivityForResult(changeStoreIntent, 101);
+            ((CarActivity) moduleContext).startActivityForResult(changeStoreIntent, Constants.REQUEST_SET_MY_STORE);
         }
     }
 
