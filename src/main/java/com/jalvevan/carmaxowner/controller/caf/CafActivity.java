@@ -23,6 +23,7 @@ import com.jalvevan.carmaxowner.controller.phone.PhoneUtils;
 import com.jalvevan.carmaxowner.model.account.MyCarMaxAccount;
 import com.jalvevan.carmaxowner.model.analytics.AnalyticsUtils;
 import com.jalvevan.carmaxowner.model.error.ErrorResponse;
+import com.jalvevan.carmaxowner.model.network.Constants;
 import com.jalvevan.carmaxowner.model.network.NetworkUtils;
 
 import java.util.List;
@@ -59,8 +60,8 @@ public abstract class CafActivity extends CarMaxOwnerActivity {
                 MyCarMaxAccount myCarMaxAccount = UserUtils.getMyCarMaxAccount();
                 if (myCarMaxAccount != null) {
                     Timber.i("Prompting sign in");
-                    // Request code 360 is matched in onActivityResult.
-                    startActivityForResult(SignInActivity.newInstanceIntent(this, SignInActivity.SignInType.MY_CARMAX_AUTO_FINANCE, myCarMaxAccount.email, null), 360);
+                    // The request code is matched in onActivityResult.
+                    startActivityForResult(SignInActivity.newInstanceIntent(this, SignInActivity.SignInType.MY_CARMAX_AUTO_FINANCE, myCarMaxAccount.email, null), Constants.REQUEST_CODE_SIGN_IN);
                     mIsPromptingSignIn = true;
                 }
             }
@@ -78,7 +79,7 @@ public abstract class CafActivity extends CarMaxOwnerActivity {
 
         switch (requestCode) {
             // CAF sign in prompt
-            case 360: {
+            case Constants.REQUEST_CODE_SIGN_IN: {
                 if (resultCode == RESULT_OK) {
                     // User logged in, send him to account summary
                     Timber.i("CAF user signed in after prompt, sending to account summary");

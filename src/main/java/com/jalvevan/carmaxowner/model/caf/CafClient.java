@@ -136,11 +136,10 @@ public class CafClient {
     }
 
     /**
-     * Builds the service through ApiManager with the same second argument, 0, as the other
-     * clients.
+     * Builds the service through ApiManager on the shoppers API.
      */
     public static CafService getService() {
-        return ApiManager.getService(CafService.class, 0);
+        return ApiManager.getService(CafService.class, ApiManager.API_SHOPPERS);
     }
 
     interface CafService {
